@@ -1,0 +1,85 @@
+package net.pelrenex.dimensionsanddungeons.entity.custom;
+
+import java.lang.reflect.Field;
+
+import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.EvokerFangs;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.RawAnimation;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class LogAttackEntity extends EvokerFangs implements GeoEntity {
+
+    /**
+     * Spawns with ModEntities.LOG_ATTACK regardless of the type passed to the other constructor.
+     */
+    public LogAttackEntity(EntityType<? extends EvokerFangs> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public LogAttackEntity(Level level, double x, double y, double z, float yRot, int warmup, LivingEntity owner) {
+        super(ModEntities.LOG_ATTACK.get(), level);
+        this.setOwner(owner); // Establecemos quién es el dueño del ataque
+        this.setYRot(yRot);
+        this.setPos(x, y, z);
+        // --- Usamos reflexión para establecer el warmup (tiempo de despliegue)
+        try {
+            // Writes warmup into the first EntityDataAccessor field declared by EvokerFangs.
+            // field.get(null) only works if that field is static. If no such field exists, the
+            // loop ends with nothing set.
+            for (Field field : EvokerFangs.class.getDeclaredFields()) {
+                if (field.getType() == EntityDataAccessor.class) {
+                    field.setAccessible(true);
+                    @SuppressWarnings("unchecked")
+                    EntityDataAccessor<Integer> accessor = (EntityDataAccessor<Integer>) field.get(null);
+                    this.getEntityData().set(accessor, warmup);
+                    break;
+                }
+            }
+        } catch (Throwable t) {
+            // Fallback that starts the tick counter negative so the 30-tick removal is pushed
+            // back. For example, warmup 10 means removal 40 ticks after spawning.
+            this.tickCount = -warmup;
+        }
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>(this, "controller", 0, state ->
+                state.setAndContinue(RawAnimation.begin().thenPlayAndHold("attack"))
+        ));
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+
+    @Override
+    public double getTick(Object object) {
+        // Animation time follows tickCount, so a negative start also delays the "attack"
+        // animation.
+        return this.tickCount;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        // Eliminar entidad después de 30 ticks (1.5 segundos)
+        if (this.tickCount >= 30 && !this.level().isClientSide) {
+            // Only the server discards the entity, and clients remove it once that removal reaches
+            // them.
+            this.discard();
+        }
+    }
+}
