@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.util.RandomSource;
+
+public interface LevelAccessor {
+    boolean isClientSide();
+
+    RandomSource getRandom();
+}

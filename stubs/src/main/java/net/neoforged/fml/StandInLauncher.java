@@ -1,0 +1,217 @@
+// Stand-in for the NeoForge loader: finds the @Mod class, builds its bus, subscribes its @EventBusSubscriber
+// classes, posts the registry and setup events, and in client mode prints what the mod registered.
+package net.neoforged.fml;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.Bootstrap;
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class StandInLauncher {
+    private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.neoforged.", "com.mojang.", "software.bernie.");
+    private static StandInLauncher instance;
+
+    private final Dist dist;
+    private final IEventBus modBus;
+    private final List<Class<?>> modClasses;
+    private String modId;
+    private Object mod;
+
+    private StandInLauncher(Dist dist) {
+        this.dist = dist;
+        this.modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        this.modClasses = findModClasses();
+    }
+
+    /** Loads the mod once per process, as the game does; later calls return the loaded mod. */
+    public static synchronized StandInLauncher start() {
+        if (instance == null) {
+            Bootstrap.bootStrap();
+            instance = new StandInLauncher(Dist.CLIENT);
+            instance.load();
+        }
+        return instance;
+    }
+
+    public static void main(String[] args) {
+        String mode = args.length > 0 ? args[0] : "client";
+        StandInLauncher launcher = start();
+        if (mode.equals("client")) {
+            launcher.printRegistered();
+            MinecraftServer server = launcher.startServer();
+            System.out.println("Stand-in server started with levels:");
+            server.levelKeys().forEach(key -> System.out.println("  " + key.location()));
+        } else {
+            throw new IllegalArgumentException("Unknown mode " + mode + " (expected client)");
+        }
+    }
+
+    public IEventBus modBus() {
+        return modBus;
+    }
+
+    public Object mod() {
+        return mod;
+    }
+
+    public String modId() {
+        return modId;
+    }
+
+    /** A new stand-in server, as when a world is opened. */
+    public MinecraftServer startServer() {
+        return new MinecraftServer(0L);
+    }
+
+    private void load() {
+        constructMod();
+        subscribeEventBusSubscribers();
+        postRegistryEvents();
+    }
+
+    private void constructMod() {
+        for (Class<?> type : modClasses) {
+            Mod annotation = type.getAnnotation(Mod.class);
+            if (annotation == null) {
+                continue;
+            }
+            modId = annotation.value();
+            ModContainer container = new ModContainer(modId, modBus);
+            Constructor<?> constructor = type.getConstructors()[0];
+            Object[] args = Arrays.stream(constructor.getParameterTypes()).map(p -> {
+                if (p == IEventBus.class) {
+                    return modBus;
+                }
+                if (p == ModContainer.class) {
+                    return container;
+                }
+                if (p == Dist.class) {
+                    return dist;
+                }
+                throw new IllegalStateException("Unsupported mod constructor argument " + p);
+            }).toArray();
+            mod = invoke(() -> constructor.newInstance(args));
+            return;
+        }
+        throw new IllegalStateException("No @Mod class found");
+    }
+
+    private void subscribeEventBusSubscribers() {
+        for (Class<?> type : modClasses) {
+            EventBusSubscriber annotation = type.getAnnotation(EventBusSubscriber.class);
+            if (annotation == null || !Arrays.asList(annotation.value()).contains(dist)
+                    || !(annotation.modid().isEmpty() || annotation.modid().equals(modId))) {
+                continue;
+            }
+            for (Method method : type.getDeclaredMethods()) {
+                SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+                if (subscribe == null || !Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 1) {
+                    continue;
+                }
+                subscribe(method, subscribe);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Event> void subscribe(Method method, SubscribeEvent subscribe) {
+        Class<T> eventType = (Class<T>) method.getParameterTypes()[0];
+        IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
+        method.setAccessible(true);
+        bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), eventType, event -> invoke(() -> method.invoke(null, event)));
+    }
+
+    private void postRegistryEvents() {
+        List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(BuiltInRegistries.REGISTRY.keySet());
+        order.remove(NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
+        order.add(order.indexOf(Registries.POTION), NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
+        for (ResourceKey<? extends Registry<?>> key : order) {
+            modBus.post(new RegisterEvent(key, BuiltInRegistries.REGISTRY.get(key)));
+        }
+    }
+
+    private void printRegistered() {
+        System.out.println("Mod " + modId + " loaded; registered:");
+        BuiltInRegistries.REGISTRY.forEach((key, registry) -> {
+            List<String> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).map(Object::toString).toList();
+            if (!ids.isEmpty()) {
+                System.out.println("  " + key.location() + " (" + ids.size() + "): " + String.join(", ", ids));
+            }
+        });
+    }
+
+    private List<Class<?>> findModClasses() {
+        try {
+            URL toml = StandInLauncher.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+            if (toml == null) {
+                throw new IllegalStateException("META-INF/neoforge.mods.toml is not on the class path");
+            }
+            Path root = Paths.get(toml.toURI()).getParent().getParent();
+            List<Class<?>> classes = new ArrayList<>();
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+                    String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                    name = name.substring(0, name.length() - ".class".length());
+                    String className = name;
+                    if (HOST_PACKAGES.stream().noneMatch(className::startsWith)) {
+                        classes.add(Class.forName(className, false, StandInLauncher.class.getClassLoader()));
+                    }
+                }
+            }
+            return classes;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private interface Action<T> {
+        T run() throws ReflectiveOperationException;
+    }
+
+    private static <T> T invoke(Action<T> action) {
+        try {
+            return action.run();
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException runtime) {
+                throw runtime;
+            }
+            if (e.getCause() instanceof Error error) {
+                throw error;
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for NeoForge's own registries.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.attachment.AttachmentType;
+
+public final class NeoForgeRegistries {
+    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = BuiltInRegistries.registerSimple(Keys.ATTACHMENT_TYPES);
+
+    private NeoForgeRegistries() {
+    }
+
+    public static final class Keys {
+        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = key("attachment_types");
+
+        private Keys() {
+        }
+
+        private static <T> ResourceKey<Registry<T>> key(String name) {
+            return ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", name));
+        }
+    }
+}
