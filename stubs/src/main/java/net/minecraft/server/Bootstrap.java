@@ -23,7 +23,7 @@ public final class Bootstrap {
         }
         done = true;
         touch(SoundEvents.AMBIENT_NETHER_WASTES_MOOD, Attributes.MAX_HEALTH, MobEffects.MOVEMENT_SPEED, ParticleTypes.PORTAL,
-                Items.AIR, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES);
+                Items.AIR, net.minecraft.world.level.block.Blocks.AIR, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES);
         DefaultAttributes.put(EntityType.PLAYER, Player.createAttributes().build());
     }
 

@@ -2,7 +2,11 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -12,6 +16,8 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
@@ -23,6 +29,7 @@ public abstract class Level implements LevelAccessor {
     public final RandomSource random;
     private long gameTime;
     protected final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     /** Every sound this level was asked to play, in order. */
     public final List<PlayedSound> playedSounds = new ArrayList<>();
 
@@ -52,6 +59,33 @@ public abstract class Level implements LevelAccessor {
 
     public void setGameTime(long gameTime) {
         this.gameTime = gameTime;
+    }
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+    }
+
+    /** Sets the state at a position; false when it was already that state. */
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        BlockState previous = getBlockState(pos);
+        if (previous == state) {
+            return false;
+        }
+        if (state.isAir()) {
+            blocks.remove(pos.immutable());
+        } else {
+            blocks.put(pos.immutable(), state);
+        }
+        return true;
+    }
+
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+        return setBlock(pos, state, 3);
+    }
+
+    public boolean removeBlock(BlockPos pos, boolean isMoving) {
+        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
     public boolean addFreshEntity(Entity entity) {

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's StringRepresentable.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+    String getSerializedName();
+}

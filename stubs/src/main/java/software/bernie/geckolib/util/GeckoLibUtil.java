@@ -1,0 +1,18 @@
+// Stand-in for GeckoLib's GeckoLibUtil: picks the instance cache for an animatable.
+package software.bernie.geckolib.util;
+
+import net.minecraft.world.entity.Entity;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animatable.instance.InstancedAnimatableInstanceCache;
+import software.bernie.geckolib.animatable.instance.SingletonAnimatableInstanceCache;
+
+public final class GeckoLibUtil {
+    private GeckoLibUtil() {
+    }
+
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return animatable instanceof Entity ? new InstancedAnimatableInstanceCache(animatable)
+                : new SingletonAnimatableInstanceCache(animatable);
+    }
+}
