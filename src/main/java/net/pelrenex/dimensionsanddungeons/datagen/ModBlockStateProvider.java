@@ -317,7 +317,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // The model and texture names are the prefix plus the bush AGE. For example, age 2 gives
         // model blackberry_bush_stage2 with texture block/blackberry_bush_stage2.
-        makebush(ModBlocks.BLACKBERRY_BUSH.get(), "blackberry_bush_stage", "blackberry_bush_stage");
+        makebush((SweetBerryBushBlock) ModBlocks.BLACKBERRY_BUSH.get(), "blackberry_bush_stage", "blackberry_bush_stage");
 
         Block amethystBeacon = ModBlocks.AMETHYST_BEACON.get();
         // Generates one model per vertical direction and thickness pair, which is 2 × 5 = 10

@@ -342,7 +342,7 @@ public class ModItemModelProvider extends ItemModelProvider {
 
         // Builds one trimmed model per trim material, then adds a matching override to the plain
         // armor model.
-        if(itemDeferredItem.get() instanceof ArmorItem armorItem) {
+        if((Item) itemDeferredItem.get() instanceof ArmorItem armorItem) {
             trimMaterials.entrySet().forEach(entry -> {
                 ResourceKey<TrimMaterial> trimMaterial = entry.getKey();
                 float trimValue = entry.getValue();

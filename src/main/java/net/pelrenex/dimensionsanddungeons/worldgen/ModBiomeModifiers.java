@@ -1,5 +1,6 @@
 package net.pelrenex.dimensionsanddungeons.worldgen;
 
+import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
 import net.pelrenex.dimensionsanddungeons.util.ModTags;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
@@ -8,7 +9,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.neoforged.neoforge.common.world.BiomeModifier;
+import net.neoforged.neoforge.common.world.BiomeModifiers;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 /**
@@ -71,6 +74,8 @@ public class ModBiomeModifiers {
 			biomes.getOrThrow(ETERNAL_DESERT),biomes.getOrThrow(ETERNAL_SMALL_DARK_FOREST),biomes.getOrThrow(ETERNAL_SMALL_FOREST),biomes.getOrThrow(ETERNAL_SNOWY_DARK_FOREST),biomes.getOrThrow(ETERNAL_SNOWY_FOREST),
 			biomes.getOrThrow(ETERNAL_SNOWY_SMALL_DARK_FOREST),biomes.getOrThrow(ETERNAL_SNOWY_SMALL_FOREST),biomes.getOrThrow(GLOWSROOM_PLAINS),biomes.getOrThrow(IRRADIATED_WASTELANDS)
 		);
+		context.register(SPAWN_MANSROOM, BiomeModifiers.AddSpawnsBiomeModifier.singleSpawn(biomes.getOrThrow(MANSROOM_BIOMES), new MobSpawnSettings.SpawnerData(ModEntities.MANSROOM.get(), 10, 1, 3)));
+		context.register(SPAWN_UNICORN, BiomeModifiers.AddSpawnsBiomeModifier.singleSpawn(biomes.getOrThrow(UNICORN_BIOMES), new MobSpawnSettings.SpawnerData(ModEntities.UNICORN.get(), 10, 1, 3)));
 		}
 
 		/**

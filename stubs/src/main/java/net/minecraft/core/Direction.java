@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.util.RandomSource;
+import net.minecraft.util.StringRepresentable;
 
-public enum Direction {
+public enum Direction implements StringRepresentable {
     DOWN(0, -1, 0, Axis.Y, -1), UP(0, 1, 0, Axis.Y, -1), NORTH(0, 0, -1, Axis.Z, 2), SOUTH(0, 0, 1, Axis.Z, 0),
     WEST(-1, 0, 0, Axis.X, 1), EAST(1, 0, 0, Axis.X, 3);
 
@@ -54,6 +55,7 @@ public enum Direction {
         return name().toLowerCase();
     }
 
+    @Override
     public String getSerializedName() {
         return getName();
     }
@@ -101,7 +103,7 @@ public enum Direction {
         return values()[random.nextInt(values().length)];
     }
 
-    public enum Axis implements Predicate<Direction> {
+    public enum Axis implements Predicate<Direction>, StringRepresentable {
         X, Y, Z;
 
         public boolean isHorizontal() {
@@ -116,6 +118,7 @@ public enum Direction {
             return name().toLowerCase();
         }
 
+        @Override
         public String getSerializedName() {
             return getName();
         }

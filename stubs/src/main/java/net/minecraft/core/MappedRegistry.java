@@ -65,7 +65,8 @@ public class MappedRegistry<T> implements Registry<T> {
 
     @Override
     public boolean containsKey(ResourceLocation id) {
-        return get(id) != null;
+        Holder.Reference<T> holder = byKey.get(ResourceKey.create(key, id));
+        return holder != null && holder.isBound();
     }
 
     @Override

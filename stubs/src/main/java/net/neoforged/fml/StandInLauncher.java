@@ -1,5 +1,6 @@
 // Stand-in for the NeoForge loader: finds the @Mod class, builds its bus, subscribes its @EventBusSubscriber
-// classes, posts the registry and setup events, and in client mode prints what the mod registered.
+// classes, posts the registry and setup events, and in client mode prints what the mod registered; in data mode it
+// runs the mod's data providers.
 package net.neoforged.fml;
 
 import java.io.IOException;
@@ -15,15 +16,25 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -33,6 +44,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -70,8 +84,13 @@ public final class StandInLauncher {
             MinecraftServer server = launcher.startServer();
             System.out.println("Stand-in server started with levels:");
             server.levelKeys().forEach(key -> System.out.println("  " + key.location()));
+        } else if (mode.equals("data") && args.length > 1) {
+            Path folder = Paths.get(args[1]);
+            List<Path> written = launcher.runData(folder);
+            System.out.println("Data run wrote " + written.size() + " files under " + folder + ":");
+            written.forEach(file -> System.out.println("  " + folder.relativize(file)));
         } else {
-            throw new IllegalArgumentException("Unknown mode " + mode + " (expected client)");
+            throw new IllegalArgumentException("Unknown mode " + mode + " (expected client or data <folder>)");
         }
     }
 
@@ -87,6 +106,20 @@ public final class StandInLauncher {
         return modId;
     }
 
+    /** Data mode: posts GatherDataEvent on the mod bus, runs every provider the mod added, and returns the files written under the folder. */
+    public List<Path> runData(Path folder) {
+        DataGenerator generator = new DataGenerator(folder);
+        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(VanillaRegistries.createLookup()), true, true));
+        return generator.run();
+    }
+
+    /** A new stand-in server that has loaded the tags and damage types a data run wrote under the folder. */
+    public MinecraftServer startServer(Path generatedData) {
+        MinecraftServer server = startServer();
+        server.loadGeneratedData(generatedData);
+        return server;
+    }
+
     /** A new stand-in server, as when a world is opened. */
     public MinecraftServer startServer() {
         return new MinecraftServer(0L);
@@ -96,6 +129,9 @@ public final class StandInLauncher {
         constructMod();
         subscribeEventBusSubscribers();
         postRegistryEvents();
+        postSetupEvents();
+        // The game builds the creative tabs' contents (each tab's displayItems) when the creative screen opens.
+        CreativeModeTabs.tryRebuildTabContents(true);
     }
 
     private void constructMod() {
@@ -159,6 +195,13 @@ public final class StandInLauncher {
         }
     }
 
+    /** The mod-bus setup events, after the registries: first the living entity types' attributes. */
+    private void postSetupEvents() {
+        Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
+        modBus.post(new EntityAttributeCreationEvent(attributes));
+        attributes.forEach(DefaultAttributes::put);
+    }
+
     private void printRegistered() {
         System.out.println("Mod " + modId + " loaded; registered:");
         BuiltInRegistries.REGISTRY.forEach((key, registry) -> {
@@ -167,6 +210,9 @@ public final class StandInLauncher {
                 System.out.println("  " + key.location() + " (" + ids.size() + "): " + String.join(", ", ids));
             }
         });
+        System.out.println("Creative tabs, in order:");
+        CreativeModeTabs.allTabs().forEach(tab -> System.out.println("  " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)
+                + " (icon " + tab.getIconItem().getItem() + "): " + tab.getDisplayItems().stream().map(stack -> stack.getItem().toString()).toList()));
     }
 
     private List<Class<?>> findModClasses() {

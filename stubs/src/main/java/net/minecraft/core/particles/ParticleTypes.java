@@ -7,6 +7,10 @@ import net.minecraft.core.registries.BuiltInRegistries;
 public final class ParticleTypes {
     public static final SimpleParticleType ENTITY_EFFECT = register("entity_effect");
     public static final SimpleParticleType PORTAL = register("portal");
+    public static final SimpleParticleType HAPPY_VILLAGER = register("happy_villager");
+    public static final SimpleParticleType GUST = register("gust");
+    public static final SimpleParticleType DRIPPING_DRIPSTONE_LAVA = register("dripping_dripstone_lava");
+    public static final SimpleParticleType DRIPPING_DRIPSTONE_WATER = register("dripping_dripstone_water");
 
     private ParticleTypes() {
     }

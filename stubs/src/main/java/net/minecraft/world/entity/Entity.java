@@ -1,20 +1,31 @@
-// Stand-in for Minecraft's Entity: type, level, position, rotation and data attachments.
+// Stand-in for Minecraft's Entity: type, level, position, rotation, motion, riders, synced data, saved data and
+// data attachments.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SyncedDataHolder;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
-public abstract class Entity extends AttachmentHolder {
+public abstract class Entity extends AttachmentHolder implements SyncedDataHolder {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
     private Level level;
+    protected final RandomSource random = RandomSource.create();
     private final int id = ENTITY_COUNTER.incrementAndGet();
     private UUID uuid = UUID.randomUUID();
     private double x;
@@ -22,12 +33,44 @@ public abstract class Entity extends AttachmentHolder {
     private double z;
     private float yRot;
     private float xRot;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private boolean sprinting;
+    private final List<Entity> passengers = new ArrayList<>();
+    private Entity vehicle;
     public int tickCount;
     private RemovalReason removalReason;
+    protected final SynchedEntityData entityData;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+        this.defineSynchedData(builder);
+        this.entityData = builder.build();
+    }
+
+    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+
+    protected abstract void readAdditionalSaveData(CompoundTag tag);
+
+    protected abstract void addAdditionalSaveData(CompoundTag tag);
+
+    public SynchedEntityData getEntityData() {
+        return entityData;
+    }
+
+    /** Writes this entity's saved data (its UUID and what the entity class adds). */
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putUUID("UUID", uuid);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) {
+        if (tag.hasUUID("UUID")) {
+            uuid = tag.getUUID("UUID");
+        }
+        readAdditionalSaveData(tag);
     }
 
     public EntityType<?> getType() {
@@ -40,6 +83,10 @@ public abstract class Entity extends AttachmentHolder {
 
     public void setLevel(Level level) {
         this.level = level;
+    }
+
+    public RandomSource getRandom() {
+        return random;
     }
 
     public int getId() {
@@ -69,6 +116,18 @@ public abstract class Entity extends AttachmentHolder {
     /** The height at this fraction of the entity's height. */
     public double getY(double fraction) {
         return y + type.getHeight() * fraction;
+    }
+
+    public float getEyeHeight() {
+        return type.getHeight() * 0.85F;
+    }
+
+    public double getEyeY() {
+        return y + getEyeHeight();
+    }
+
+    public Vec3 getEyePosition() {
+        return new Vec3(x, getEyeY(), z);
     }
 
     public Vec3 position() {
@@ -119,6 +178,26 @@ public abstract class Entity extends AttachmentHolder {
         this.xRot = xRot;
     }
 
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 deltaMovement) {
+        this.deltaMovement = deltaMovement;
+    }
+
+    public void setDeltaMovement(double dx, double dy, double dz) {
+        setDeltaMovement(new Vec3(dx, dy, dz));
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
     public AABB getBoundingBox() {
         double w = type.getWidth() / 2.0;
         return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
@@ -137,6 +216,62 @@ public abstract class Entity extends AttachmentHolder {
 
     public float distanceTo(Entity other) {
         return (float) Math.sqrt(distanceToSqr(other));
+    }
+
+    /** Seats this entity on the vehicle; false when it already rides something or would ride itself. */
+    public boolean startRiding(Entity vehicle) {
+        if (vehicle == this || this.vehicle != null) {
+            return false;
+        }
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public void stopRiding() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    public Entity getVehicle() {
+        return vehicle;
+    }
+
+    public boolean isPassenger() {
+        return vehicle != null;
+    }
+
+    public List<Entity> getPassengers() {
+        return List.copyOf(passengers);
+    }
+
+    public boolean isVehicle() {
+        return !passengers.isEmpty();
+    }
+
+    /** The first rider, when it is a living entity. */
+    public LivingEntity getControllingPassenger() {
+        return passengers.isEmpty() ? null : passengers.get(0) instanceof LivingEntity living ? living : null;
+    }
+
+    /** True where this side moves the entity: a local player's vehicle, else the server. */
+    public boolean isControlledByLocalInstance() {
+        return getControllingPassenger() instanceof Player player ? player.isLocalPlayer() : !level.isClientSide();
+    }
+
+    /** Runs an event the server broadcast for this entity; entities with such events override it. */
+    public void handleEntityEvent(byte id) {
+    }
+
+    public DamageSources damageSources() {
+        return new DamageSources();
+    }
+
+    /** Plain entities take no fall damage. */
+    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
+        return false;
     }
 
     public SoundSource getSoundSource() {

@@ -1,13 +1,22 @@
 // Stand-in for Minecraft's EntityType: how to make an entity, its category and size.
 package net.minecraft.world.entity;
 
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player",
             Builder.<net.minecraft.world.entity.player.Player>createNothing(MobCategory.MISC).sized(0.6F, 1.8F));
+    public static final EntityType<FallingBlockEntity> FALLING_BLOCK = register("falling_block",
+            Builder.<FallingBlockEntity>of(FallingBlockEntity::new, MobCategory.MISC).sized(0.98F, 0.98F));
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = register("item",
+            Builder.<net.minecraft.world.entity.item.ItemEntity>of(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
     private final MobCategory category;
@@ -27,6 +36,27 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    /**
+     * Makes an entity standing on the block at pos (one block higher when shouldOffsetY), facing a random way; a mob
+     * is then set up by finalizeSpawn, and the consumer runs last. Not added to the level.
+     */
+    public T create(ServerLevel level, Consumer<T> consumer, BlockPos pos, MobSpawnType spawnType, boolean shouldOffsetY,
+                    boolean shouldOffsetYMore) {
+        T entity = create(level);
+        if (entity == null) {
+            return null;
+        }
+        double yOffset = shouldOffsetY ? 1.0 : 0.0;
+        entity.moveTo(pos.getX() + 0.5, pos.getY() + yOffset, pos.getZ() + 0.5, level.getRandom().nextFloat() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), spawnType, null);
+        }
+        if (consumer != null) {
+            consumer.accept(entity);
+        }
+        return entity;
     }
 
     public MobCategory getCategory() {

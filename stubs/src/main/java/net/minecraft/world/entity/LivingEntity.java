@@ -1,12 +1,18 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health and mob effects.
+// Stand-in for Minecraft's LivingEntity: attributes, health, damage, equipment, walk animation and mob effects.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -15,17 +21,45 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private LivingEntity lastHurtByMob;
+    private Player lastHurtByPlayer;
+    public final WalkAnimationState walkAnimation = new WalkAnimationState();
+    /** Sideways, upward and forward movement input. */
+    public float xxa;
+    public float yya;
+    public float zza;
+    protected boolean jumping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
         this.health = getMaxHealth();
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putFloat("Health", getHealth());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        if (tag.contains("Health")) {
+            setHealth(tag.getFloat("Health"));
+        }
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
@@ -66,6 +100,158 @@ public abstract class LivingEntity extends Entity {
         if (getHealth() > 0.0F) {
             setHealth(getHealth() + amount);
         }
+    }
+
+    /**
+     * Takes the damage from health (no armour or invulnerability time here) and remembers a living attacker;
+     * false when already dead.
+     */
+    public boolean hurt(DamageSource source, float amount) {
+        if (isRemoved() || isDeadOrDying()) {
+            return false;
+        }
+        if (source.getEntity() instanceof LivingEntity attacker) {
+            setLastHurtByMob(attacker);
+            if (attacker instanceof Player player) {
+                setLastHurtByPlayer(player);
+            }
+        }
+        setHealth(getHealth() - amount);
+        return true;
+    }
+
+    /** Falls past 3 blocks hurt by the blocks beyond that, times the multiplier. */
+    @Override
+    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
+        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
+        if (damage > 0) {
+            hurt(source, damage);
+            return true;
+        }
+        return false;
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
+
+    public void setLastHurtByMob(LivingEntity entity) {
+        this.lastHurtByMob = entity;
+    }
+
+    public Player getLastHurtByPlayer() {
+        return lastHurtByPlayer;
+    }
+
+    public void setLastHurtByPlayer(Player player) {
+        this.lastHurtByPlayer = player;
+    }
+
+    public boolean isBaby() {
+        return false;
+    }
+
+    public boolean isJumping() {
+        return jumping;
+    }
+
+    public void setJumping(boolean jumping) {
+        this.jumping = jumping;
+    }
+
+    /** Starts a jump: upward motion by the jump strength attribute. */
+    public void jumpFromGround() {
+        Vec3 motion = getDeltaMovement();
+        setDeltaMovement(motion.x, getAttributeValue(Attributes.JUMP_STRENGTH), motion.z);
+    }
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public ItemStack getMainHandItem() {
+        return getItemBySlot(EquipmentSlot.MAINHAND);
+    }
+
+    public ItemStack getOffhandItem() {
+        return getItemBySlot(EquipmentSlot.OFFHAND);
+    }
+
+    private ItemStack useItem = ItemStack.EMPTY;
+    private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+    private int useItemRemaining;
+
+    /** Whether items used up by this entity are kept (creative players). */
+    public boolean hasInfiniteMaterials() {
+        return false;
+    }
+
+    /** Starts using the item in hand; the use completes once its use duration has ticked down. */
+    public void startUsingItem(InteractionHand hand) {
+        ItemStack stack = getItemInHand(hand);
+        if (!stack.isEmpty() && !isUsingItem()) {
+            useItem = stack;
+            usedItemHand = hand;
+            useItemRemaining = stack.getUseDuration(this);
+        }
+    }
+
+    public boolean isUsingItem() {
+        return !useItem.isEmpty();
+    }
+
+    public ItemStack getUseItem() {
+        return useItem;
+    }
+
+    public int getUseItemRemainingTicks() {
+        return useItemRemaining;
+    }
+
+    public void stopUsingItem() {
+        useItem = ItemStack.EMPTY;
+        useItemRemaining = 0;
+    }
+
+    private void updateUsingItem() {
+        if (isUsingItem() && --useItemRemaining <= 0) {
+            ItemStack used = useItem;
+            stopUsingItem();
+            setItemInHand(usedItemHand, used.finishUsingItem(level(), this));
+        }
+    }
+
+    /** Whether nothing but air lies on the straight line between this entity's eyes and the other's. */
+    public boolean hasLineOfSight(Entity other) {
+        if (other.level() != level()) {
+            return false;
+        }
+        Vec3 from = getEyePosition();
+        Vec3 to = other.getEyePosition();
+        double distance = from.distanceTo(to);
+        if (distance > 128.0) {
+            return false;
+        }
+        int steps = (int) Math.ceil(distance * 4.0);
+        for (int i = 1; i < steps; i++) {
+            Vec3 point = from.add(to.subtract(from).scale(i / (double) steps));
+            if (!level().getBlockState(BlockPos.containing(point.x, point.y, point.z)).isAir()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public boolean isDeadOrDying() {
@@ -132,9 +318,15 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    /** The living entity's own step each tick (AI and movement input); nothing by default. */
+    public void aiStep() {
+    }
+
     @Override
     public void tick() {
         super.tick();
         tickEffects();
+        updateUsingItem();
+        aiStep();
     }
 }

@@ -76,6 +76,10 @@ public class Vec3 {
         return x * x + y * y + z * z;
     }
 
+    public double horizontalDistanceSqr() {
+        return x * x + z * z;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;

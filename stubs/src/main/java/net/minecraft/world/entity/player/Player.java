@@ -9,6 +9,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
+    private final Abilities abilities = new Abilities();
+
     protected Player(Level level) {
         super(EntityType.PLAYER, level);
     }
@@ -16,6 +18,25 @@ public abstract class Player extends LivingEntity {
     public static AttributeSupplier.Builder createAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1)
                 .add(Attributes.ATTACK_SPEED).add(Attributes.ATTACK_KNOCKBACK).add(Attributes.LUCK).add(Attributes.BLOCK_BREAK_SPEED);
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    /** Creative players build instantly (the stand-in has no game modes beyond the abilities). */
+    public boolean isCreative() {
+        return abilities.instabuild;
+    }
+
+    @Override
+    public boolean hasInfiniteMaterials() {
+        return isCreative();
+    }
+
+    /** Only the client's own player is local; LocalPlayer overrides this. */
+    public boolean isLocalPlayer() {
+        return false;
     }
 
     @Override

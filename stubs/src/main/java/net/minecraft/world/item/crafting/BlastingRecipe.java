@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlastingRecipe: a blasting recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.data.recipes.RecipeCategory;
+import net.minecraft.world.item.ItemStack;
+
+public class BlastingRecipe extends AbstractCookingRecipe {
+    public BlastingRecipe(String group, RecipeCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
+        super(group, category, ingredient, result, experience, cookingTime);
+    }
+}

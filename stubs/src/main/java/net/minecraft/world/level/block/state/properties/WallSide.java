@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's WallSide: how a wall connects on one side.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum WallSide implements StringRepresentable {
+    NONE("none"), LOW("low"), TALL("tall");
+
+    private final String name;
+
+    WallSide(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getSerializedName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ConditionUserBuilder: a loot builder that takes conditions.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public interface ConditionUserBuilder<T> {
+    T when(LootItemCondition.Builder condition);
+}

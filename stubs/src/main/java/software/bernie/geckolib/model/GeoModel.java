@@ -1,0 +1,13 @@
+// Stand-in for GeckoLib's GeoModel: names the geometry, texture and animation files of an animatable. Nothing is loaded.
+package software.bernie.geckolib.model;
+
+import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+
+public abstract class GeoModel<T extends GeoAnimatable> {
+    public abstract ResourceLocation getModelResource(T animatable);
+
+    public abstract ResourceLocation getTextureResource(T animatable);
+
+    public abstract ResourceLocation getAnimationResource(T animatable);
+}
