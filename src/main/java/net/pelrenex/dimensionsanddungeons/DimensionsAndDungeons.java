@@ -5,6 +5,15 @@ import net.pelrenex.dimensionsanddungeons.component.ModDataAttachments;
 import net.pelrenex.dimensionsanddungeons.component.ModDataComponents;
 import net.pelrenex.dimensionsanddungeons.effect.ModEffects;
 import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
+import net.pelrenex.dimensionsanddungeons.entity.client.BabyWoodsperRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.CrystalGolemRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.CrystalfishRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.DeerRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.FairyRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.ForestGuardianRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.LogAttackRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.MansroomRenderer;
+import net.pelrenex.dimensionsanddungeons.entity.client.MiniCrystalGolemRenderer;
 import net.pelrenex.dimensionsanddungeons.entity.custom.BabyWoodsperEntity;
 import net.pelrenex.dimensionsanddungeons.entity.custom.CrystalGolemEntity;
 import net.pelrenex.dimensionsanddungeons.entity.custom.CrystalfishEntity;
@@ -21,13 +30,19 @@ import net.pelrenex.dimensionsanddungeons.item.ModItems;
 import net.pelrenex.dimensionsanddungeons.particle.ModParticles;
 import net.pelrenex.dimensionsanddungeons.potion.ModPotions;
 import net.pelrenex.dimensionsanddungeons.util.ModSounds;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.horse.Horse;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+
+import software.bernie.geckolib.model.DefaultedEntityGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 /**
  * The mod's start: the loader constructs it with the mod event bus, and every deferred register
@@ -70,6 +85,31 @@ public class DimensionsAndDungeons {
             event.put(ModEntities.MINI_CRYSTAL_GOLEM.get(), MiniCrystalGolemEntity.createAttributes().build());
             event.put(ModEntities.CRYSTAL_GOLEM.get(), CrystalGolemEntity.createAttributes().build());
             event.put(ModEntities.FOREST_GUARDIAN.get(), ForestGuardianEntity.createAttributes().build());
+        }
+    }
+
+    /**
+     * Client-side mod-bus listeners: the renderer of each entity type (woodsper_cobweb's is
+     * registered by ModEvents). Unicorn, goblin, woodling and woodsper have no renderer class, so
+     * they get a plain GeckoLib renderer over the model files named after the type.
+     */
+    @EventBusSubscriber(modid = MOD_ID, value = Dist.CLIENT)
+    public static class ClientModBusEvents {
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.CRYSTALFISH.get(), CrystalfishRenderer::new);
+            event.registerEntityRenderer(ModEntities.LOG_ATTACK.get(), LogAttackRenderer::new);
+            event.registerEntityRenderer(ModEntities.MANSROOM.get(), MansroomRenderer::new);
+            event.registerEntityRenderer(ModEntities.DEER.get(), DeerRenderer::new);
+            event.registerEntityRenderer(ModEntities.FAIRY.get(), FairyRenderer::new);
+            event.registerEntityRenderer(ModEntities.BABY_WOODSPER.get(), BabyWoodsperRenderer::new);
+            event.registerEntityRenderer(ModEntities.MINI_CRYSTAL_GOLEM.get(), MiniCrystalGolemRenderer::new);
+            event.registerEntityRenderer(ModEntities.CRYSTAL_GOLEM.get(), CrystalGolemRenderer::new);
+            event.registerEntityRenderer(ModEntities.FOREST_GUARDIAN.get(), ForestGuardianRenderer::new);
+            event.registerEntityRenderer(ModEntities.UNICORN.get(), context -> new GeoEntityRenderer<>(context, new DefaultedEntityGeoModel<>(ResourceLocation.fromNamespaceAndPath(MOD_ID, "unicorn"))));
+            event.registerEntityRenderer(ModEntities.GOBLIN.get(), context -> new GeoEntityRenderer<>(context, new DefaultedEntityGeoModel<>(ResourceLocation.fromNamespaceAndPath(MOD_ID, "goblin"))));
+            event.registerEntityRenderer(ModEntities.WOODLING.get(), context -> new GeoEntityRenderer<>(context, new DefaultedEntityGeoModel<>(ResourceLocation.fromNamespaceAndPath(MOD_ID, "woodling"))));
+            event.registerEntityRenderer(ModEntities.WOODSPER.get(), context -> new GeoEntityRenderer<>(context, new DefaultedEntityGeoModel<>(ResourceLocation.fromNamespaceAndPath(MOD_ID, "woodsper"))));
         }
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.core;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import com.mojang.serialization.Codec;
@@ -84,6 +85,17 @@ public class BlockPos extends Vec3i {
 
     public Vec3 getCenter() {
         return Vec3.atCenterOf(this);
+    }
+
+    /** The positions within the given distance on each axis of the centre, nearest first (by Manhattan distance). */
+    public static Iterable<BlockPos> withinManhattan(BlockPos center, int xSize, int ySize, int zSize) {
+        List<BlockPos> positions = new ArrayList<>();
+        for (BlockPos pos : betweenClosed(center.offset(-xSize, -ySize, -zSize), center.offset(xSize, ySize, zSize))) {
+            positions.add(pos.immutable());
+        }
+        positions.sort(Comparator.comparingInt(pos -> Math.abs(pos.getX() - center.getX()) + Math.abs(pos.getY() - center.getY())
+                + Math.abs(pos.getZ() - center.getZ())));
+        return positions;
     }
 
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {

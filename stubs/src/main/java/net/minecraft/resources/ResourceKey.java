@@ -9,6 +9,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.network.codec.StreamCodec;
 
 public final class ResourceKey<T> {
+    /** Every key made so far: as in the game, the same registry and location give the same key object. */
+    private static final java.util.Map<ResourceKey<?>, ResourceKey<?>> INTERNED = new java.util.concurrent.ConcurrentHashMap<>();
     private final ResourceLocation registryName;
     private final ResourceLocation location;
 
@@ -18,11 +20,16 @@ public final class ResourceKey<T> {
     }
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
+        return intern(new ResourceKey<>(registry.location, location));
     }
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
+        return intern(new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> intern(ResourceKey<T> key) {
+        return (ResourceKey<T>) INTERNED.computeIfAbsent(key, k -> k);
     }
 
     public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) {

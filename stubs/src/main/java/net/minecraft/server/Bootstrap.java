@@ -9,6 +9,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potions;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class Bootstrap {
@@ -23,7 +24,8 @@ public final class Bootstrap {
         }
         done = true;
         touch(SoundEvents.AMBIENT_NETHER_WASTES_MOOD, Attributes.MAX_HEALTH, MobEffects.MOVEMENT_SPEED, ParticleTypes.PORTAL,
-                Items.AIR, net.minecraft.world.level.block.Blocks.AIR, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES);
+                Items.AIR, net.minecraft.world.level.block.Blocks.AIR, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES,
+                Potions.AWKWARD);
         DefaultAttributes.put(EntityType.PLAYER, Player.createAttributes().build());
     }
 

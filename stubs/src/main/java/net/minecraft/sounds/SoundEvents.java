@@ -17,6 +17,10 @@ public final class SoundEvents {
     public static final SoundEvent HORSE_EAT = register("entity.horse.eat");
     public static final Holder.Reference<SoundEvent> RESPAWN_ANCHOR_DEPLETE = registerForHolder("block.respawn_anchor.deplete");
     public static final SoundEvent RESPAWN_ANCHOR_SET_SPAWN = register("block.respawn_anchor.set_spawn");
+    public static final SoundEvent AXE_STRIP = register("item.axe.strip");
+    public static final SoundEvent AMETHYST_BLOCK_CHIME = register("block.amethyst_block.chime");
+    public static final SoundEvent STONE_HIT = register("block.stone.hit");
+    public static final SoundEvent LEVER_CLICK = register("block.lever.click");
     public static final SoundEvent SWEET_BERRY_BUSH_PICK_BERRIES = register("block.sweet_berry_bush.pick_berries");
 
     private SoundEvents() {

@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -35,6 +37,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -43,9 +46,16 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -59,6 +69,7 @@ public final class StandInLauncher {
     private final List<Class<?>> modClasses;
     private String modId;
     private Object mod;
+    private PotionBrewing potionBrewing;
 
     private StandInLauncher(Dist dist) {
         this.dist = dist;
@@ -200,6 +211,28 @@ public final class StandInLauncher {
         Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
         modBus.post(new EntityAttributeCreationEvent(attributes));
         attributes.forEach(DefaultAttributes::put);
+        FMLCommonSetupEvent commonSetup = new FMLCommonSetupEvent();
+        modBus.post(commonSetup);
+        commonSetup.runEnqueuedWork();
+        if (dist == Dist.CLIENT) {
+            FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+            modBus.post(clientSetup);
+            clientSetup.runEnqueuedWork();
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            Minecraft.getInstance().getEntityRenderDispatcher().onResourceManagerReload();
+            modBus.post(new RegisterClientExtensionsEvent());
+            modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
+            modBus.post(new RegisterDimensionSpecialEffectsEvent(DimensionSpecialEffects.EFFECTS));
+        }
+        // The game-bus event the mod listens to at start: its potion mixes.
+        PotionBrewing.Builder brewing = new PotionBrewing.Builder();
+        NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(brewing));
+        potionBrewing = brewing.build();
+    }
+
+    /** The potion mixes the brewing stands know, the mod's among them. */
+    public PotionBrewing potionBrewing() {
+        return potionBrewing;
     }
 
     private void printRegistered() {
@@ -210,6 +243,9 @@ public final class StandInLauncher {
                 System.out.println("  " + key.location() + " (" + ids.size() + "): " + String.join(", ", ids));
             }
         });
+        System.out.println("Entity renderers:");
+        Minecraft.getInstance().getEntityRenderDispatcher().getRenderers().forEach((type, renderer) ->
+                System.out.println("  " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": " + renderer.getClass().getName()));
         System.out.println("Creative tabs, in order:");
         CreativeModeTabs.allTabs().forEach(tab -> System.out.println("  " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)
                 + " (icon " + tab.getIconItem().getItem() + "): " + tab.getDisplayItems().stream().map(stack -> stack.getItem().toString()).toList()));

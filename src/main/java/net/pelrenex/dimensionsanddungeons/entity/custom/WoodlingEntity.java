@@ -14,11 +14,18 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
 /**
  * The woodling; wood chips fly when it is hurt (ModEvents). A member of the woodsper group,
  * which never fights itself.
  */
-public class WoodlingEntity extends Monster implements WoodsperGroup {
+public class WoodlingEntity extends Monster implements WoodsperGroup, GeoEntity {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
     public WoodlingEntity(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
     }
@@ -38,5 +45,14 @@ public class WoodlingEntity extends Monster implements WoodsperGroup {
         this.goalSelector.addGoal(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
     }
 }

@@ -11,6 +11,12 @@ public final class ParticleTypes {
     public static final SimpleParticleType GUST = register("gust");
     public static final SimpleParticleType DRIPPING_DRIPSTONE_LAVA = register("dripping_dripstone_lava");
     public static final SimpleParticleType DRIPPING_DRIPSTONE_WATER = register("dripping_dripstone_water");
+    public static final SimpleParticleType WITCH = register("witch");
+    public static final SimpleParticleType GLOW = register("glow");
+    public static final SimpleParticleType SMOKE = register("smoke");
+    public static final ParticleType<ItemParticleOption> ITEM = Registry.register(BuiltInRegistries.PARTICLE_TYPE, "item",
+            new ParticleType<ItemParticleOption>(false) {
+            });
 
     private ParticleTypes() {
     }

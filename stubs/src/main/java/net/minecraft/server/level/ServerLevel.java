@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -25,6 +26,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public MinecraftServer getServer() {
         return server;
+    }
+
+    @Override
+    public RegistryAccess registryAccess() {
+        return server.registryAccess();
     }
 
     @Override

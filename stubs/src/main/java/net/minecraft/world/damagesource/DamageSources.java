@@ -48,6 +48,10 @@ public class DamageSources {
         return source(DamageTypes.THROWN, projectile, thrower);
     }
 
+    public DamageSource thorns(Entity entity) {
+        return source(DamageTypes.THORNS, entity, entity);
+    }
+
     public DamageSource stalagmite() {
         return source(DamageTypes.STALAGMITE);
     }

@@ -13,6 +13,7 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player");
     public static final ResourceKey<DamageType> THROWN = key("thrown");
+    public static final ResourceKey<DamageType> THORNS = key("thorns");
     public static final ResourceKey<DamageType> STALAGMITE = key("stalagmite");
     public static final ResourceKey<DamageType> FALLING_STALACTITE = key("falling_stalactite");
 

@@ -12,6 +12,7 @@ public final class MobEffects {
     public static final Holder<MobEffect> HUNGER = register("hunger", MobEffectCategory.HARMFUL);
     public static final Holder<MobEffect> WEAKNESS = register("weakness", MobEffectCategory.HARMFUL);
     public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
+    public static final Holder<MobEffect> CONFUSION = register("nausea", MobEffectCategory.HARMFUL);
     public static final Holder<MobEffect> SLOW_FALLING = register("slow_falling", MobEffectCategory.BENEFICIAL);
 
     private MobEffects() {

@@ -130,6 +130,22 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         return new Vec3(x, getEyeY(), z);
     }
 
+    /** The eye position (the stand-in has no movement between ticks to interpolate). */
+    public Vec3 getEyePosition(float partialTick) {
+        return getEyePosition();
+    }
+
+    /** The unit vector the entity looks along: yaw 0 faces south (+z), pitch 90 straight down. */
+    public Vec3 getViewVector(float partialTick) {
+        double pitch = Math.toRadians(xRot);
+        double yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public Level getCommandSenderWorld() {
+        return level;
+    }
+
     public Vec3 position() {
         return new Vec3(x, y, z);
     }

@@ -25,6 +25,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
@@ -110,14 +113,32 @@ public abstract class LivingEntity extends Entity {
         if (isRemoved() || isDeadOrDying()) {
             return false;
         }
+        // As NeoForge's hurt does: the incoming damage event may stop the hit; the damage events come before and after it.
+        if (NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source)).isCanceled()) {
+            return false;
+        }
         if (source.getEntity() instanceof LivingEntity attacker) {
             setLastHurtByMob(attacker);
             if (attacker instanceof Player player) {
                 setLastHurtByPlayer(player);
             }
         }
+        lastDamageSource = source;
+        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source));
         setHealth(getHealth() - amount);
+        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source));
         return true;
+    }
+
+    private DamageSource lastDamageSource;
+
+    /** The source of the last damage this entity took. */
+    public DamageSource getLastDamageSource() {
+        return lastDamageSource;
+    }
+
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
 
     /** Falls past 3 blocks hurt by the blocks beyond that, times the multiplier. */

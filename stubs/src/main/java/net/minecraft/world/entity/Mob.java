@@ -11,6 +11,8 @@ import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector goalSelector = new GoalSelector();
@@ -42,8 +44,11 @@ public abstract class Mob extends LivingEntity {
         return target;
     }
 
+    /** Posts LivingChangeTargetEvent first, as NeoForge's setTarget does; a cancelled event keeps the old target. */
     public void setTarget(LivingEntity target) {
-        this.target = target;
+        if (!NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target)).isCanceled()) {
+            this.target = target;
+        }
     }
 
     /** Sets a freshly spawned mob up; plain mobs keep their defaults and pass the group data on. */

@@ -22,6 +22,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.ItemAbility;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -82,6 +83,11 @@ public class Item implements ItemLike {
     }
 
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
+    }
+
+    /** Whether the item can do the action (NeoForge's item abilities); plain items can do none. */
+    public boolean canPerformAction(ItemStack stack, ItemAbility ability) {
+        return false;
     }
 
     /** NeoForge's hook: whether swapping oldStack for newStack in a hand replays the equip animation. */

@@ -12,10 +12,12 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.ItemAbility;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
@@ -122,6 +124,21 @@ public final class ItemStack {
 
     public boolean isDamaged() {
         return isDamageableItem() && getDamageValue() > 0;
+    }
+
+    /** Wears a damageable item by amount; once worn to its max damage it breaks and the stack is used up. */
+    public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+        if (isDamageableItem()) {
+            setDamageValue(getDamageValue() + amount);
+            if (getDamageValue() >= getMaxDamage()) {
+                shrink(1);
+                setDamageValue(0);
+            }
+        }
+    }
+
+    public boolean canPerformAction(ItemAbility ability) {
+        return getItem().canPerformAction(this, ability);
     }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {

@@ -17,6 +17,7 @@ public final class Items {
     public static final Item BONE = register("bone", new Item(new Item.Properties()));
     public static final Item BONE_MEAL = register("bone_meal", new Item(new Item.Properties()));
     public static final Item CHARCOAL = register("charcoal", new Item(new Item.Properties()));
+    public static final Item DARK_OAK_LOG = register("dark_oak_log", new Item(new Item.Properties()));
     public static final Item DIAMOND = register("diamond", new Item(new Item.Properties()));
     public static final Item DRIED_KELP = register("dried_kelp", new Item(new Item.Properties()));
     public static final Item ENDER_EYE = register("ender_eye", new Item(new Item.Properties()));

@@ -1,17 +1,20 @@
-// Stand-in for Minecraft's Level: dimension, side, game time, random, block states, biomes, entities, scheduled ticks,
-// and the sounds and particles it was asked to play.
+// Stand-in for Minecraft's Level: dimension, side, game time, random, block states with their neighbours' shape
+// updates, biomes, a plain brightness, entities, scheduled ticks, and the sounds and particles it was asked to play.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -48,7 +51,9 @@ public abstract class Level implements LevelAccessor {
     protected final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, Holder<Biome>> biomes = new HashMap<>();
-    private Holder<Biome> defaultBiome = Holder.direct(new Biome());
+    private final Holder<Biome> noBiome = Holder.direct(new Biome());
+    /** The biome of every position that has none of its own (the dimension's biome source). */
+    private Function<BlockPos, Holder<Biome>> biomeSource = pos -> noBiome;
     /** Block and fluid ticks waiting for their game time, in the order they were scheduled. */
     protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     /** Every sound this level was asked to play, in order. */
@@ -114,6 +119,15 @@ public abstract class Level implements LevelAccessor {
         return gameRules;
     }
 
+    /** The registries this level sees: the static ones (a server level sees its server's, with what its data loaded). */
+    public RegistryAccess registryAccess() {
+        return new RegistryAccess.ImmutableRegistryAccess(BuiltInRegistries.REGISTRY);
+    }
+
+    public boolean isEmptyBlock(BlockPos pos) {
+        return getBlockState(pos).isAir();
+    }
+
     /** The holders of a static registry; a registry the stand-in does not hold is missing, as an unloaded one is. */
     @SuppressWarnings("unchecked")
     public <T> HolderLookup<T> holderLookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
@@ -129,7 +143,12 @@ public abstract class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** Sets the state at a position, and on the server lets the new state react to its placement; false when it was already that state. */
+    /**
+     * Sets the state at a position, and on the server lets the new state react to its placement; then, unless flags
+     * holds 16 (the shape is known), each of the six neighbours updates its shape against the new state, and one
+     * whose shape update gives another state is set to it (or broken, with drops, when that is air). False when the
+     * position already held that state.
+     */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState previous = getBlockState(pos);
         if (previous == state) {
@@ -142,6 +161,20 @@ public abstract class Level implements LevelAccessor {
         }
         if (!isClientSide) {
             state.onPlace(this, pos.immutable(), previous, false);
+        }
+        if ((flags & 16) == 0) {
+            for (Direction direction : Direction.values()) {
+                BlockPos neighborPos = pos.relative(direction);
+                BlockState neighbor = getBlockState(neighborPos);
+                BlockState updated = neighbor.updateShape(direction.getOpposite(), state, this, neighborPos, pos.immutable());
+                if (updated != neighbor) {
+                    if (updated.isAir()) {
+                        destroyBlock(neighborPos, true);
+                    } else {
+                        setBlock(neighborPos, updated, flags);
+                    }
+                }
+            }
         }
         return true;
     }
@@ -167,7 +200,8 @@ public abstract class Level implements LevelAccessor {
     }
 
     public Holder<Biome> getBiome(BlockPos pos) {
-        return biomes.getOrDefault(pos, defaultBiome);
+        Holder<Biome> own = biomes.get(pos);
+        return own != null ? own : biomeSource.apply(pos);
     }
 
     public void setBiome(BlockPos pos, Holder<Biome> biome) {
@@ -176,7 +210,28 @@ public abstract class Level implements LevelAccessor {
 
     /** The biome of every position that has none of its own. */
     public void setDefaultBiome(Holder<Biome> biome) {
-        this.defaultBiome = biome;
+        this.biomeSource = pos -> biome;
+    }
+
+    /** The biome of each position that has none of its own, as the dimension's biome source gives it. */
+    public void setBiomeSource(Function<BlockPos, Holder<Biome>> biomeSource) {
+        this.biomeSource = biomeSource;
+    }
+
+    /**
+     * A plain light level, with no light engine: the sky's 15 less skyDarken where nothing but air lies above the
+     * position, or the light of the brightest block less one per block of distance (no block shades another),
+     * whichever is higher.
+     */
+    public int getRawBrightness(BlockPos pos, int skyDarken) {
+        boolean seesSky = blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
+        int light = seesSky ? 15 - skyDarken : 0;
+        for (Map.Entry<BlockPos, BlockState> entry : blocks.entrySet()) {
+            BlockPos p = entry.getKey();
+            int distance = Math.abs(p.getX() - pos.getX()) + Math.abs(p.getY() - pos.getY()) + Math.abs(p.getZ() - pos.getZ());
+            light = Math.max(light, entry.getValue().getLightEmission() - distance);
+        }
+        return Math.max(0, light);
     }
 
     @Override

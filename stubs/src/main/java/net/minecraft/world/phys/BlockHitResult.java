@@ -16,6 +16,16 @@ public class BlockHitResult extends HitResult {
         this.inside = inside;
     }
 
+    /** A ray that hit no block: where it ended. */
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
+        return new BlockHitResult(location, direction, blockPos, false) {
+            @Override
+            public Type getType() {
+                return Type.MISS;
+            }
+        };
+    }
+
     public BlockPos getBlockPos() {
         return blockPos;
     }

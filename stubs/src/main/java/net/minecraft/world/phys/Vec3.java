@@ -64,6 +64,10 @@ public class Vec3 {
         return l < 1.0E-4 ? ZERO : scale(1.0 / l);
     }
 
+    public double distanceToSqr(double px, double py, double pz) {
+        return distanceToSqr(new Vec3(px, py, pz));
+    }
+
     public double distanceToSqr(Vec3 v) {
         return subtract(v).lengthSqr();
     }

@@ -1,5 +1,6 @@
-// Stand-in for GeckoLib's AnimationController: a named state handler that picks the animation to play
-// when the host's render step asks it to. Nothing is drawn or interpolated.
+// Stand-in for GeckoLib's AnimationController: a named state handler that picks the animation to play when the
+// host's render step asks it to. It keeps the animation it plays and the animation tick it (re)started at; nothing
+// is drawn or interpolated.
 package software.bernie.geckolib.animation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
@@ -10,8 +11,9 @@ public class AnimationController<T extends GeoAnimatable> {
     private final int transitionLength;
     private final AnimationStateHandler<T> stateHandler;
     private RawAnimation currentAnimation;
+    private double animationStartTick;
     private boolean stopped = true;
-    private boolean resetRequested;
+    private boolean needsReset;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
         this.animatable = animatable;
@@ -32,46 +34,46 @@ public class AnimationController<T extends GeoAnimatable> {
         return transitionLength;
     }
 
-    /** Runs the state handler for one render step; returns what it decided. */
+    /** Runs the state handler for one render step; a STOP stops the animation. */
     public PlayState process(AnimationState<T> state) {
         state.withController(this);
         PlayState result = stateHandler.handle(state);
         if (result == PlayState.STOP) {
-            stopped = true;
+            stop();
         }
         return result;
     }
 
+    /** Plays this animation; it starts from the beginning if it is new, the controller was stopped, or a reset was forced. */
     public void setAnimation(RawAnimation animation) {
         if (animation == null || animation.getAnimationStages().isEmpty()) {
             stop();
             return;
         }
-        if (resetRequested || !animation.equals(currentAnimation)) {
-            resetRequested = false;
+        if (needsReset || stopped || !animation.equals(currentAnimation)) {
+            currentAnimation = animation;
+            animationStartTick = animatable.getTick(animatable);
+            needsReset = false;
         }
-        currentAnimation = animation;
         stopped = false;
     }
 
+    /** The animation playing, or null when stopped. */
     public RawAnimation getCurrentRawAnimation() {
         return stopped ? null : currentAnimation;
     }
 
-    public void forceAnimationReset() {
-        resetRequested = true;
+    /** The animatable's tick at which the current animation started from its beginning. */
+    public double getAnimationStartTick() {
+        return animationStartTick;
     }
 
-    public boolean isResetRequested() {
-        return resetRequested;
+    public void forceAnimationReset() {
+        needsReset = true;
     }
 
     public void stop() {
         stopped = true;
-    }
-
-    public boolean hasAnimationFinished() {
-        return stopped;
     }
 
     @FunctionalInterface

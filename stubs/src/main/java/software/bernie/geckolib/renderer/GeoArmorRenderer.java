@@ -1,9 +1,14 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: the humanoid armour model of a GeckoLib item; it holds its model and draws nothing.
+// Stand-in for GeckoLib's GeoArmorRenderer: the humanoid armour model of a GeckoLib item. It holds its model and draws
+// nothing; its render step runs the model's animations for the worn stack.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 
 @SuppressWarnings("rawtypes")
@@ -16,5 +21,12 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
 
     public GeoModel<T> getGeoModel() {
         return model;
+    }
+
+    /** One frame of the piece in this slot of the wearer. */
+    @SuppressWarnings("unchecked")
+    public void render(Entity wearer, ItemStack stack, EquipmentSlot slot, float partialTick) {
+        T animatable = (T) stack.getItem();
+        model.handleAnimations(animatable, GeoItem.getId(stack), new AnimationState<>(animatable, 0.0F, 0.0F, partialTick, false));
     }
 }

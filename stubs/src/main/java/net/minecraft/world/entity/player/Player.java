@@ -6,6 +6,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -24,7 +25,19 @@ public abstract class Player extends LivingEntity {
         return abilities;
     }
 
-    /** Creative players build instantly (the stand-in has no game modes beyond the abilities). */
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+
+    public ItemCooldowns getCooldowns() {
+        return cooldowns;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        cooldowns.tick();
+    }
+
+    /** Creative players build instantly (a server player's game mode sets the abilities). */
     public boolean isCreative() {
         return abilities.instabuild;
     }

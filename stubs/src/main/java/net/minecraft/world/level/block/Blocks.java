@@ -23,6 +23,13 @@ public final class Blocks {
             .noOcclusion().sound(SoundType.POINTED_DRIPSTONE).randomTicks().strength(1.5F, 3.0F)));
     // Vanilla blocks the mod's recipes name.
     public static final Block AMETHYST_BLOCK = register("amethyst_block", new Block(BlockBehaviour.Properties.of()));
+    // Vanilla blocks ModEvents names: the amethyst set the crystal golems guard, and grass for bone meal.
+    public static final Block AMETHYST_CLUSTER = register("amethyst_cluster", new AmethystClusterBlock(7.0F, 3.0F, BlockBehaviour.Properties.of()));
+    public static final Block LARGE_AMETHYST_BUD = register("large_amethyst_bud", new AmethystClusterBlock(5.0F, 3.0F, BlockBehaviour.Properties.of()));
+    public static final Block MEDIUM_AMETHYST_BUD = register("medium_amethyst_bud", new AmethystClusterBlock(4.0F, 3.0F, BlockBehaviour.Properties.of()));
+    public static final Block SMALL_AMETHYST_BUD = register("small_amethyst_bud", new AmethystClusterBlock(3.0F, 4.0F, BlockBehaviour.Properties.of()));
+    public static final Block BUDDING_AMETHYST = register("budding_amethyst", new BuddingAmethystBlock(BlockBehaviour.Properties.of().randomTicks()));
+    public static final Block GRASS_BLOCK = register("grass_block", new Block(BlockBehaviour.Properties.of()));
     public static final Block BARREL = register("barrel", new Block(BlockBehaviour.Properties.of()));
     public static final Block CHEST = register("chest", new Block(BlockBehaviour.Properties.of()));
     public static final Block COMPOSTER = register("composter", new Block(BlockBehaviour.Properties.of()));

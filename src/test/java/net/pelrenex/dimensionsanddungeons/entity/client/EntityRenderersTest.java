@@ -1,0 +1,123 @@
+package net.pelrenex.dimensionsanddungeons.entity.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.fml.StandInLauncher;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
+import net.pelrenex.dimensionsanddungeons.entity.custom.BabyWoodsperEntity;
+import net.pelrenex.dimensionsanddungeons.entity.custom.CrystalGolemEntity;
+import net.pelrenex.dimensionsanddungeons.entity.custom.CrystalfishEntity;
+import net.pelrenex.dimensionsanddungeons.entity.custom.ForestGuardianEntity;
+import net.pelrenex.dimensionsanddungeons.entity.custom.MansroomEntity;
+import net.pelrenex.dimensionsanddungeons.entity.custom.MiniCrystalGolemEntity;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+class EntityRenderersTest {
+    private static ServerLevel level;
+
+    @BeforeAll
+    static void start() {
+        level = StandInLauncher.start().startServer().overworld();
+    }
+
+    private static EntityRenderer<?> rendererOf(EntityType<?> type) {
+        return Minecraft.getInstance().getEntityRenderDispatcher().getRenderers().get(type);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String modelPath(Entity entity) {
+        GeoModel model = ((GeoEntityRenderer) rendererOf(entity.getType())).getGeoModel();
+        return model.getModelResource((GeoAnimatable) entity).getPath();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String texture(Entity entity) {
+        GeoModel model = ((GeoEntityRenderer) rendererOf(entity.getType())).getGeoModel();
+        ResourceLocation texture = model.getTextureResource((GeoAnimatable) entity);
+        return texture.getPath().substring("textures/entity/".length(), texture.getPath().length() - ".png".length());
+    }
+
+    @Test
+    void everyEntityTypeHasItsRendererAfterTheClientRegistrations() {
+        // woodsper_cobweb's renderer is registered by ModEvents, which joins the build with the game events.
+        ModEntities.ENTITY_TYPES.getEntries().stream().filter(holder -> holder != ModEntities.WOODSPER_COBWEB)
+                .forEach(holder -> assertNotNull(rendererOf(holder.get()), holder.getId().toString()));
+
+        // The types without a renderer class get GeckoLib's own over the files named after the type.
+        for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> holder : List.of(ModEntities.UNICORN, ModEntities.GOBLIN, ModEntities.WOODLING, ModEntities.WOODSPER)) {
+            assertEquals(GeoEntityRenderer.class, rendererOf(holder.get()).getClass());
+            assertEquals("geo/entity/" + holder.getId().getPath() + ".geo.json", modelPath(holder.get().create(level)));
+        }
+    }
+
+    @Test
+    void namedRenderersCarryTheirOwnModelAndShadowRadius() {
+        Map<EntityType<?>, List<Object>> expected = Map.of(
+                ModEntities.CRYSTAL_GOLEM.get(), List.of(CrystalGolemRenderer.class, CrystalGolemModel.class, 1.0F),
+                ModEntities.MINI_CRYSTAL_GOLEM.get(), List.of(MiniCrystalGolemRenderer.class, MiniCrystalGolemModel.class, 0.3F),
+                ModEntities.CRYSTALFISH.get(), List.of(CrystalfishRenderer.class, CrystalfishModel.class, 0.5F),
+                ModEntities.MANSROOM.get(), List.of(MansroomRenderer.class, MansroomModel.class, 0.5F),
+                ModEntities.DEER.get(), List.of(DeerRenderer.class, DeerModel.class, 0.6F),
+                ModEntities.FAIRY.get(), List.of(FairyRenderer.class, FairyModel.class, 0.4F),
+                ModEntities.FOREST_GUARDIAN.get(), List.of(ForestGuardianRenderer.class, ForestGuardianModel.class, 0.8F),
+                ModEntities.BABY_WOODSPER.get(), List.of(BabyWoodsperRenderer.class, BabyWoodsperModel.class, 0.2F),
+                ModEntities.LOG_ATTACK.get(), List.of(LogAttackRenderer.class, LogAttackModel.class, 0.0F));
+        expected.forEach((type, parts) -> {
+            EntityRenderer<?> renderer = rendererOf(type);
+            assertEquals(parts.get(0), renderer.getClass());
+            assertEquals(parts.get(1), ((GeoEntityRenderer<?>) renderer).getGeoModel().getClass());
+            assertEquals(parts.get(2), renderer.getShadowRadius());
+        });
+        assertEquals("geo/entity/forest_guardian.geo.json", modelPath(ModEntities.FOREST_GUARDIAN.get().create(level)));
+    }
+
+    @Test
+    void babyWoodsperAndForestGuardianDoNotTipOverWhenDying() {
+        ForestGuardianEntity guardian = ModEntities.FOREST_GUARDIAN.get().create(level);
+        BabyWoodsperEntity baby = ModEntities.BABY_WOODSPER.get().create(level);
+        guardian.setHealth(0.0F);
+        baby.setHealth(0.0F);
+
+        assertEquals(0.0F, ((ForestGuardianRenderer) rendererOf(guardian.getType())).getDeathMaxRotation(guardian));
+        assertEquals(0.0F, ((BabyWoodsperRenderer) rendererOf(baby.getType())).getDeathMaxRotation(baby));
+    }
+
+    @Test
+    void variantTexturesFollowTheVariant() {
+        CrystalGolemEntity golem = ModEntities.CRYSTAL_GOLEM.get().create(level);
+        MiniCrystalGolemEntity mini = ModEntities.MINI_CRYSTAL_GOLEM.get().create(level);
+        CrystalfishEntity fish = ModEntities.CRYSTALFISH.get().create(level);
+        MansroomEntity mansroom = ModEntities.MANSROOM.get().create(level);
+        String[] crystals = {"amethyst", "amazonite", "garnet", "amethyst"};
+        String[] colours = {"mansroom_red", "mansroom_green", "mansroom_purple", "mansroom_blue", "mansroom_red"};
+        int[] variants = {0, 1, 2, 7};
+        for (int i = 0; i < variants.length; i++) {
+            golem.setVariant(variants[i]);
+            mini.setVariant(variants[i]);
+            fish.setVariant(variants[i]);
+            assertEquals(crystals[i] + "_golem", texture(golem));
+            assertEquals(crystals[i] + "_mini_golem", texture(mini));
+            assertEquals(crystals[i] + "_crystalfish", texture(fish));
+        }
+        for (int variant = 0; variant <= 4; variant++) {
+            mansroom.setVariant(variant);
+            assertEquals(colours[variant], texture(mansroom));
+        }
+    }
+}

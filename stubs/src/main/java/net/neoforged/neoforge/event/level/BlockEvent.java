@@ -1,0 +1,48 @@
+// Stand-in for NeoForge's BlockEvent: an event about a block state at a position of a level.
+package net.neoforged.neoforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class BlockEvent extends Event {
+    private final LevelAccessor level;
+    private final BlockPos pos;
+    private final BlockState state;
+
+    protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) {
+        this.level = level;
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public LevelAccessor getLevel() {
+        return level;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    public BlockState getState() {
+        return state;
+    }
+
+    /** A player about to break the block; cancelling it keeps the block. */
+    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+        private final Player player;
+
+        public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
+            super(level, pos, state);
+            this.player = player;
+        }
+
+        public Player getPlayer() {
+            return player;
+        }
+    }
+}
