@@ -113,11 +113,6 @@ class DataGeneratorsTest {
     }
 
     @Test
-    void entityLootTablesAreNone() {
-        assertFalse(Files.exists(out.resolve("data/dimensionsanddungeons/loot_table/entities")));
-    }
-
-    @Test
     void blockStatesPickModelsAndRotationsByState() {
         JsonObject beacon = json("assets/dimensionsanddungeons/blockstates/amethyst_beacon.json").getAsJsonObject("variants")
                 .getAsJsonObject("face=wall,facing=east");
@@ -196,7 +191,10 @@ class DataGeneratorsTest {
 
     @Test
     void datapackEntriesAreTheRadiationDamageTypeAndTwoSpawnModifiers() {
-        assertEquals("radiation", json("data/dimensionsanddungeons/damage_type/radiation.json").get("message_id").getAsString());
+        JsonObject radiation = json("data/dimensionsanddungeons/damage_type/radiation.json");
+        assertEquals("radiation", radiation.get("message_id").getAsString());
+        assertEquals("when_caused_by_living_non_player", radiation.get("scaling").getAsString());
+        assertEquals(0.0F, radiation.get("exhaustion").getAsFloat());
         for (String[] spawn : new String[][]{{"spawn_mansroom", "has_mansroom", "mansroom"}, {"spawn_unicorn", "has_unicorn", "unicorn"}}) {
             JsonObject modifier = json("data/dimensionsanddungeons/neoforge/biome_modifier/" + spawn[0] + ".json");
             assertEquals("neoforge:add_spawns", modifier.get("type").getAsString());

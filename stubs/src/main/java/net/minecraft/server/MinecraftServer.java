@@ -15,6 +15,7 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 
 import com.google.gson.JsonElement;
@@ -33,6 +34,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagLoader;
+import net.minecraft.world.damagesource.DamageScaling;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
@@ -92,7 +94,9 @@ public class MinecraftServer {
     /** Loads what a data run wrote under the folder, as the game loads a mod's generated resources: its damage types, then its tags. */
     public void loadGeneratedData(Path folder) {
         MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.DAMAGE_TYPE);
-        RegistryDataLoader.load(folder, damageTypes, json -> new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
+        RegistryDataLoader.load(folder, damageTypes, json -> new DamageType(json.get("message_id").getAsString(),
+                DamageScaling.byName(Objects.requireNonNull(json.get("scaling"), "A damage type needs its scaling").getAsString()),
+                json.get("exhaustion").getAsFloat()));
         registries.put(Registries.DAMAGE_TYPE, damageTypes);
         registries.values().forEach(registry -> TagLoader.bindTags(folder, registry));
     }

@@ -64,6 +64,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         JsonObject json = new JsonObject();
         if (value instanceof DamageType damageType) {
             json.addProperty("message_id", damageType.msgId());
+            json.addProperty("scaling", damageType.scaling().getSerializedName());
             json.addProperty("exhaustion", damageType.exhaustion());
         } else if (value instanceof BiomeModifiers.AddSpawnsBiomeModifier modifier) {
             json.addProperty("type", "neoforge:add_spawns");
