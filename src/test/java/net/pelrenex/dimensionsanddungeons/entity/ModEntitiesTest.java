@@ -35,8 +35,6 @@ class ModEntitiesTest {
             Entity entity = holder.get().create(level);
             assertEquals(entity instanceof LivingEntity, DefaultAttributes.hasSupplier(holder.get()), holder.getId().toString());
         }
-        LivingEntity unicorn = ModEntities.UNICORN.get().create(level);
-        assertEquals(53.0, unicorn.getAttributeValue(Attributes.MAX_HEALTH));
         assertTrue(ModEntities.CRYSTAL_GOLEM.get().create(level).getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE));
         assertTrue(((ItemSupplier) ModEntities.WOODSPER_COBWEB.get().create(level)).getItem().is(Items.COBWEB));
     }

@@ -154,6 +154,7 @@ class RadiationEventsTest {
         for (int tick = 0; tick < 32; tick++) {
             player.tick();
         }
+        assertTrue(player.getMainHandItem().isEmpty());
         player.serverLevel().setBlockAndUpdate(new BlockPos(1, 64, 0), ModBlocks.RESONANT_BLACKBOARD.get().defaultBlockState());
         seconds(player, 1);
         assertEquals(1180, player.getData(ModDataAttachments.RADIATION_IMMUNITY));

@@ -2,6 +2,9 @@ package net.pelrenex.dimensionsanddungeons.block.custom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -9,8 +12,10 @@ import net.pelrenex.dimensionsanddungeons.block.ModBlocks;
 import net.pelrenex.dimensionsanddungeons.component.GlobalPosComponent;
 import net.pelrenex.dimensionsanddungeons.component.ModDataAttachments;
 import net.pelrenex.dimensionsanddungeons.item.ModItems;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -24,6 +29,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.StandInLauncher;
@@ -107,5 +113,24 @@ class DimensionalTravellerBlockTest {
         assertSame(abysm, player.level());
         assertEquals(70.0, player.getY());
         assertEquals(new GlobalPosComponent(POS.above(), Level.OVERWORLD), player.getData(ModDataAttachments.RETURN_POSITION));
+    }
+
+    @Test
+    void anArmedTravellerSendsTwoPortalParticlesEachAnimateTickAndAnOffOneNone() {
+        StandInLauncher.start();
+        ClientLevel level = new ClientLevel(Level.OVERWORLD, 0L);
+        BlockState off = ModBlocks.DIMENSIONAL_TRAVELLER.get().defaultBlockState();
+        level.setBlock(POS, off, 3);
+        off.getBlock().animateTick(off, level, POS, level.random);
+        assertEquals(List.of(), level.addedParticles);
+
+        BlockState armed = off.setValue(DimensionalTravellerBlock.DIMENSION, DimensionalTravellerTextureVariant.ETERNAL_FOREST);
+        level.setBlock(POS, armed, 3);
+        armed.getBlock().animateTick(armed, level, POS, level.random);
+        assertEquals(2, level.addedParticles.size());
+        for (Level.AddedParticle particle : level.addedParticles) {
+            assertSame(ParticleTypes.PORTAL, particle.particle());
+            assertTrue(Math.abs(particle.y() - (POS.getY() + 0.5)) <= 0.25 && particle.ySpeed() >= 0.0);
+        }
     }
 }

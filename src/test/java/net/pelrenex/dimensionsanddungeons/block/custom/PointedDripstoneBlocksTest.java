@@ -15,8 +15,11 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.pelrenex.dimensionsanddungeons.block.ModBlocks;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -26,6 +29,7 @@ import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
@@ -207,5 +211,32 @@ class PointedDripstoneBlocksTest {
         BlockState frustum = level.getBlockState(floor.above());
         frustum.getBlock().fallOn(level, frustum, floor.above(), player, 3.0F);
         assertEquals(health - 4.0F, player.getHealth());
+    }
+
+    @Test
+    void aHangingTipDripsLavaWithLavaTwoBlocksAboveItElseWaterAndAnUpwardTipNothing() {
+        StandInLauncher.start();
+        for (Block block : List.of(abyssal(), torrid())) {
+            BlockState down = block.defaultBlockState().setValue(PointedAbyssalDripstoneBlock.VERTICAL_DIRECTION, Direction.DOWN)
+                    .setValue(PointedAbyssalDripstoneBlock.THICKNESS, TIP);
+            for (Block above : List.of(Blocks.LAVA, Blocks.WATER)) {
+                ClientLevel level = new ClientLevel(Level.OVERWORLD, 0L);
+                BlockPos tip = CEILING.below();
+                level.setBlock(tip.above(2), above.defaultBlockState(), 3);
+                for (int i = 0; i < 100; i++) {
+                    block.animateTick(down, level, tip, level.random);
+                }
+                assertTrue(level.addedParticles.size() > 0 && level.addedParticles.size() < 40, "about 15 of 100");
+                ParticleOptions drip = above == Blocks.LAVA ? ParticleTypes.DRIPPING_DRIPSTONE_LAVA : ParticleTypes.DRIPPING_DRIPSTONE_WATER;
+                assertTrue(level.addedParticles.stream().allMatch(p -> p.particle() == drip && p.y() == tip.getY() + 0.2), block + " under " + above);
+            }
+
+            ClientLevel level = new ClientLevel(Level.OVERWORLD, 0L);
+            BlockState up = down.setValue(PointedAbyssalDripstoneBlock.VERTICAL_DIRECTION, Direction.UP);
+            for (int i = 0; i < 100; i++) {
+                block.animateTick(up, level, CEILING, level.random);
+            }
+            assertEquals(List.of(), level.addedParticles);
+        }
     }
 }

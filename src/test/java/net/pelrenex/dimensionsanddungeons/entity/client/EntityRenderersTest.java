@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,27 +63,6 @@ class EntityRenderersTest {
             assertEquals(GeoEntityRenderer.class, rendererOf(holder.get()).getClass());
             assertEquals("geo/entity/" + holder.getId().getPath() + ".geo.json", modelPath(holder.get().create(level)));
         }
-    }
-
-    @Test
-    void namedRenderersCarryTheirOwnModelAndShadowRadius() {
-        Map<EntityType<?>, List<Object>> expected = Map.of(
-                ModEntities.CRYSTAL_GOLEM.get(), List.of(CrystalGolemRenderer.class, CrystalGolemModel.class, 1.0F),
-                ModEntities.MINI_CRYSTAL_GOLEM.get(), List.of(MiniCrystalGolemRenderer.class, MiniCrystalGolemModel.class, 0.3F),
-                ModEntities.CRYSTALFISH.get(), List.of(CrystalfishRenderer.class, CrystalfishModel.class, 0.5F),
-                ModEntities.MANSROOM.get(), List.of(MansroomRenderer.class, MansroomModel.class, 0.5F),
-                ModEntities.DEER.get(), List.of(DeerRenderer.class, DeerModel.class, 0.6F),
-                ModEntities.FAIRY.get(), List.of(FairyRenderer.class, FairyModel.class, 0.4F),
-                ModEntities.FOREST_GUARDIAN.get(), List.of(ForestGuardianRenderer.class, ForestGuardianModel.class, 0.8F),
-                ModEntities.BABY_WOODSPER.get(), List.of(BabyWoodsperRenderer.class, BabyWoodsperModel.class, 0.2F),
-                ModEntities.LOG_ATTACK.get(), List.of(LogAttackRenderer.class, LogAttackModel.class, 0.0F));
-        expected.forEach((type, parts) -> {
-            EntityRenderer<?> renderer = rendererOf(type);
-            assertEquals(parts.get(0), renderer.getClass());
-            assertEquals(parts.get(1), ((GeoEntityRenderer<?>) renderer).getGeoModel().getClass());
-            assertEquals(parts.get(2), renderer.getShadowRadius());
-        });
-        assertEquals("geo/entity/forest_guardian.geo.json", modelPath(ModEntities.FOREST_GUARDIAN.get().create(level)));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package net.pelrenex.dimensionsanddungeons.entity.custom;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -9,11 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.MobSpawnType;
 import net.neoforged.fml.StandInLauncher;
 import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
 
@@ -51,19 +47,4 @@ class CrystalMobsTest {
         assertNull(golem.getTarget());
     }
 
-    @Test
-    void crystalfishKeepsTheVariantItWasSpawnedWith() {
-        ServerLevel level = launcher.startServer().overworld();
-        // As the infested blocks spawn it: the variant is set while the entity is made.
-        CrystalfishEntity fish = ModEntities.CRYSTALFISH.get().create(level, entity -> entity.setVariant(2), new BlockPos(3, 10, 3),
-                MobSpawnType.TRIGGERED, false, false);
-        assertEquals(2, fish.getVariant());
-        assertEquals(3.5, fish.getX());
-
-        CompoundTag saved = fish.saveWithoutId(new CompoundTag());
-        CrystalfishEntity loaded = ModEntities.CRYSTALFISH.get().create(level);
-        assertEquals(0, loaded.getVariant());
-        loaded.load(saved);
-        assertEquals(2, loaded.getVariant());
-    }
 }

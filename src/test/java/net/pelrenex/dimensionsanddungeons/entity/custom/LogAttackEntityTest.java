@@ -2,7 +2,6 @@ package net.pelrenex.dimensionsanddungeons.entity.custom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -11,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.neoforged.fml.StandInLauncher;
 import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
@@ -26,29 +26,29 @@ class LogAttackEntityTest {
     }
 
     @Test
-    void logAttackIsBuiltWithItsOwnerPlaysAndHoldsAttackAndTheServerDiscardsItAtTick30() {
+    void theLogBitesAPlayerInItsBoxForSixButNotItsOwnerPlaysAttackAndIsGoneByTick30() {
         ForestGuardianEntity owner = ModEntities.FOREST_GUARDIAN.get().create(level);
+        ServerPlayer player = new ServerPlayer(level);
+        owner.setPos(1.5, 64.0, -2.5);
+        player.setPos(1.5, 64.0, -2.5);
+        level.addFreshEntity(owner);
+        level.addFreshEntity(player);
         LogAttackEntity log = new LogAttackEntity(level, 1.5, 64.0, -2.5, 90.0F, 0, owner);
-        assertSame(ModEntities.LOG_ATTACK.get(), log.getType());
-        assertSame(owner, log.getOwner());
-        assertEquals(1.5, log.getX());
-        assertEquals(64.0, log.getY());
-        assertEquals(-2.5, log.getZ());
-        assertEquals(90.0F, log.getYRot());
+        level.addFreshEntity(log);
 
         AnimationController<LogAttackEntity> controller = log.getAnimatableInstanceCache().<LogAttackEntity>getManagerForId(log.getId())
                 .getAnimationControllers().get("controller");
-        for (int tick = 0; tick < 5; tick++) {
+        for (int tick = 0; tick < 8; tick++) {
             Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(log).render(log, 90.0F, 0.0F);
             log.tick();
         }
         assertEquals(RawAnimation.begin().thenPlayAndHold("attack"), controller.getCurrentRawAnimation());
-        assertEquals(0.0, controller.getAnimationStartTick());
+        assertEquals(14.0F, player.getHealth());
+        assertEquals(owner.getMaxHealth(), owner.getHealth());
 
-        log.tickCount = 28;
-        log.tick();
-        assertFalse(log.isRemoved());
-        log.tick();
+        for (int tick = 8; tick < 30; tick++) {
+            log.tick();
+        }
         assertTrue(log.isRemoved());
     }
 

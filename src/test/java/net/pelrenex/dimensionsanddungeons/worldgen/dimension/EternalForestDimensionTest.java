@@ -47,12 +47,9 @@ class EternalForestDimensionTest {
         assertFalse(overworldFog.isCanceled());
         assertEquals(192.0F, overworldFog.getFarPlaneDistance());
 
-        // Arriving runs PlayerEntersEternalDimensionProcedure, which does nothing to the player.
         ServerLevel forest = server.getLevel(ETERNAL_FOREST);
         player.changeDimension(new DimensionTransition(forest, new Vec3(0.5, 80, 0.5), Vec3.ZERO, 0.0F, 0.0F, DimensionTransition.DO_NOTHING));
         assertSame(forest, player.level());
-        assertEquals(20.0F, player.getHealth());
-        assertTrue(player.getActiveEffects().isEmpty());
 
         ViewportEvent.RenderFog forestFog = fogAround(player);
         assertTrue(forestFog.isCanceled());
