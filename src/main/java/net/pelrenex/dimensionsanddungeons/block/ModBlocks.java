@@ -203,8 +203,7 @@ public class ModBlocks {
                     BlockBehaviour.Properties.of()
                     .strength(3.5f, 3.0f)
                             .sound(SoundType.WOOD)
-                            .emissiveRendering((blockState, blockGetter, blockPos) -> true)
-                            .requiresCorrectToolForDrops()));
+                            .emissiveRendering((blockState, blockGetter, blockPos) -> true)));
 
     public static final DeferredBlock<FenceBlock> ETERNAL_FENCE = registerBlock("eternal_fence", () ->
             new FenceBlock(BlockBehaviour.Properties.of()
@@ -799,8 +798,7 @@ public class ModBlocks {
             new StairBlock(ABYSSAL_PLANKS.get().defaultBlockState(),
                     BlockBehaviour.Properties.of()
                             .strength(3.0f, 3.0f)
-                            .sound(SoundType.WOOD)
-                            .requiresCorrectToolForDrops()));
+                            .sound(SoundType.WOOD)));
 
     public static final DeferredBlock<FenceBlock> ABYSSAL_FENCE = registerBlock("abyssal_fence", () ->
             new FenceBlock(BlockBehaviour.Properties.of()

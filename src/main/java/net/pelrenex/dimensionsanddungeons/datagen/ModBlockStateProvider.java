@@ -220,7 +220,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         stairsBlock(((StairBlock)ModBlocks.TORRID_BRICKS_STAIRS.get()), blockTexture(ModBlocks.TORRID_BRICKS.get()));
         stairsBlock(((StairBlock)ModBlocks.ABYSSAL_BRICKS_STAIRS.get()), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
         stairsBlock(((StairBlock)ModBlocks.SMOOTH_ETERNAL_SANDSTONE_STAIRS.get()), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
-        stairsBlock(((StairBlock)ModBlocks.ETERNAL_SANDSTONE_STAIRS.get()),modLoc("block/eternal_sandstone_bottom"), modLoc("block/eternal_sandstone_bottom"), modLoc("block/eternal_sandstone_top"));
+        stairsBlock(((StairBlock)ModBlocks.ETERNAL_SANDSTONE_STAIRS.get()),modLoc("block/eternal_sandstone_side"), modLoc("block/eternal_sandstone_bottom"), modLoc("block/eternal_sandstone_top"));
         // The texture arguments are side, bottom and top, in that order.
         stairsBlock(((StairBlock)ModBlocks.CUT_ETERNAL_SANDSTONE_STAIRS.get()),modLoc("block/cut_eternal_sandstone"), modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
 
@@ -234,7 +234,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // The first texture is the model used for the double slab. The remaining three are side,
         // bottom and top for the half slab.
         slabBlock(((SlabBlock)ModBlocks.ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()),modLoc("block/eternal_sandstone_side"),modLoc("block/eternal_sandstone_bottom"),modLoc("block/eternal_sandstone_top"));
-        slabBlock(((SlabBlock)ModBlocks.CUT_ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()),modLoc("block/cut_eternal_sandstone"),modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
+        slabBlock(((SlabBlock)ModBlocks.CUT_ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.CUT_ETERNAL_SANDSTONE.get()),modLoc("block/cut_eternal_sandstone"),modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
         slabBlock(((SlabBlock)ModBlocks.SMOOTH_ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()),blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
 
         fenceGateBlock(((FenceGateBlock)ModBlocks.ABYSSAL_FENCE_GATE.get()), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));

@@ -123,7 +123,31 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 .add(ModBlocks.POINTED_ABYSSAL_DRIPSTONE.get())
                 .add(ModBlocks.POINTED_TORRID_DRIPSTONE.get())
                 .add(ModBlocks.ABYSSAL_DRIPSTONE_BLOCK.get())
-                .add(ModBlocks.TORRID_DRIPSTONE_BLOCK.get());
+                .add(ModBlocks.TORRID_DRIPSTONE_BLOCK.get())
+
+                .add(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get())
+                .add(ModBlocks.ETERNAL_SANDSTONE_SLAB.get())
+                .add(ModBlocks.ETERNAL_SANDSTONE_STAIRS.get())
+                .add(ModBlocks.ETERNAL_SANDSTONE_WALL.get())
+                .add(ModBlocks.CUT_ETERNAL_SANDSTONE_SLAB.get())
+                .add(ModBlocks.CUT_ETERNAL_SANDSTONE_STAIRS.get())
+                .add(ModBlocks.SMOOTH_ETERNAL_SANDSTONE_SLAB.get())
+                .add(ModBlocks.SMOOTH_ETERNAL_SANDSTONE_STAIRS.get())
+                .add(ModBlocks.SHADY_BRICKS_SLAB.get())
+                .add(ModBlocks.SHADY_BRICKS_STAIRS.get())
+                .add(ModBlocks.SHADY_BRICKS_WALL.get())
+                .add(ModBlocks.ABYSSAL_BRICKS_SLAB.get())
+                .add(ModBlocks.ABYSSAL_BRICKS_STAIRS.get())
+                .add(ModBlocks.ABYSSAL_BRICKS_WALL.get())
+                .add(ModBlocks.TORRID_BRICKS_SLAB.get())
+                .add(ModBlocks.TORRID_BRICKS_STAIRS.get())
+                .add(ModBlocks.TORRID_BRICKS_WALL.get())
+                .add(ModBlocks.ABYSSAL_COBBLESTONE_SLAB.get())
+                .add(ModBlocks.ABYSSAL_COBBLESTONE_STAIRS.get())
+                .add(ModBlocks.ABYSSAL_COBBLESTONE_WALL.get())
+                .add(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_SLAB.get())
+                .add(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_STAIRS.get())
+                .add(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_WALL.get());
         // Each block should appear in only one NEEDS tier. The vanilla incorrect-for lists are
         // built from these tiers, so a block in two tiers behaves as the higher one.
         this.tag(BlockTags.NEEDS_STONE_TOOL)
@@ -349,9 +373,7 @@ public class ModBlockTagProvider extends BlockTagsProvider {
         ;
 
         this.tag(BlockTags.MUSHROOM_GROW_BLOCK)
-                .add(ModBlocks.GLOWSROOM.get())
-                .add(ModBlocks.LEAFSROOM.get())
-                .add(ModBlocks.STARSROOM.get());
+                .add(ModBlocks.ETERNAL_MYCELIUM.get());
 
         // This tag must stay the exact union of EXTREMELY_IRRADIATED_BLOCKS and
         // LOW_IRRADIATED_BLOCKS, which share no entries: 7 = 3 + 4. A new irradiated block goes

@@ -682,6 +682,7 @@ public class ModEvents {
                 if (renderer == null) {
                     renderer = new HazmatSuitRenderer();
                 }
+                renderer.prepForRender(livingEntity, itemStack, equipmentSlot, original);
 
                 return renderer;
             }

@@ -25,7 +25,9 @@ import net.pelrenex.dimensionsanddungeons.block.ModBlocks;
 import net.pelrenex.dimensionsanddungeons.block.custom.DimensionalTravellerTextureVariant;
 import net.pelrenex.dimensionsanddungeons.util.ModTags;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.fml.StandInLauncher;
 
 /** Runs the mod's data generation once, as the launcher's data mode does, and reads the files it wrote. */
@@ -167,6 +169,9 @@ class DataGeneratorsTest {
         assertTrue(ModBlocks.BLOCK_OF_URANIUM.get().defaultBlockState().is(ModTags.Blocks.EXTREMELY_IRRADIATED_BLOCKS));
         assertFalse(ModBlocks.IRRADIATED_LEAD_ORE.get().defaultBlockState().is(ModTags.Blocks.EXTREMELY_IRRADIATED_BLOCKS));
         assertTrue(ModBlocks.IRRADIATED_LEAD_ORE.get().defaultBlockState().is(ModTags.Blocks.IRRADIATED_BLOCKS));
+        for (Block stone : List.of(ModBlocks.ABYSSAL_BRICKS_SLAB.get(), ModBlocks.CUT_ETERNAL_SANDSTONE_STAIRS.get(), ModBlocks.SHADY_BRICKS_WALL.get())) {
+            assertTrue(stone.defaultBlockState().is(BlockTags.MINEABLE_WITH_PICKAXE), stone + " is mined with a pickaxe");
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -102,8 +103,10 @@ class ClientEventsTest {
         IClientItemExtensions mask = IClientItemExtensions.of(ModItems.HAZMAT_MASK.get());
         Object suit = mask.getHumanoidArmorModel(player, ModItems.HAZMAT_MASK.toStack(), EquipmentSlot.HEAD, null);
         assertInstanceOf(HazmatSuitRenderer.class, suit);
-        assertSame(suit, IClientItemExtensions.of(ModItems.HAZMAT_BOOTS.get()).getHumanoidArmorModel(player, ModItems.HAZMAT_BOOTS.toStack(),
-                EquipmentSlot.FEET, null));
+        ItemStack boots = ModItems.HAZMAT_BOOTS.toStack();
+        assertSame(suit, IClientItemExtensions.of(ModItems.HAZMAT_BOOTS.get()).getHumanoidArmorModel(player, boots, EquipmentSlot.FEET, null));
+        HazmatSuitRenderer renderer = (HazmatSuitRenderer) suit;
+        assertEquals(List.of(player, boots, EquipmentSlot.FEET), List.of(renderer.getCurrentEntity(), renderer.getCurrentStack(), renderer.getCurrentSlot()));
 
         GeoItemRenderer<?> pills = (GeoItemRenderer<?>) IClientItemExtensions.of(ModItems.IODINE_PILLS.get()).getCustomRenderer();
         assertInstanceOf(IodinePillsModel.class, pills.getGeoModel());

@@ -147,14 +147,15 @@ public class DimensionalTravellerBlock extends Block {
                                     if (teleportedEntity instanceof ServerPlayer p) {
 
                                         // Búsqueda segura de suelo
-                                        int finalY = targetLevel.getMaxBuildHeight() - 2;
+                                        int finalY = targetLevel.getMinBuildHeight();
                                         // The scan starts 2 below the build limit and walks down
                                         // the player's column.
-                                        BlockPos.MutableBlockPos scanPos = new BlockPos.MutableBlockPos(blockX, finalY, blockZ);
+                                        BlockPos.MutableBlockPos scanPos = new BlockPos.MutableBlockPos(blockX, targetLevel.getMaxBuildHeight() - 2, blockZ);
 
                                         // The loop stops above the minimum build height, so the
                                         // bottom layer is never tested. If the whole column is
-                                        // air, leaves or fluid, finalY keeps its start value.
+                                        // air, leaves or fluid, finalY keeps the minimum and the
+                                        // fallback below applies.
                                         while (scanPos.getY() > targetLevel.getMinBuildHeight()) {
                                             BlockState checkState = targetLevel.getBlockState(scanPos);
                                             // The first solid, non-leaf, fluid-free block counts

@@ -124,7 +124,7 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
         if (state.getBlock() == this) {
             return state.getValue(VERTICAL_DIRECTION) == direction;
         }
-        return state.isFaceSturdy(level, pos, direction.getOpposite());
+        return state.isFaceSturdy(level, pos, direction);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
     }
 
     /**
-     * Runs only for a stalactite that lost its support. Every connected block from here downward
+     * Runs only for a stalactite that lost its support. Every connected downward piece from here
      * becomes a falling entity, starting at this position. The walk stops at the first block of
-     * another kind.
+     * another kind or upward piece, so a stalagmite merged below stays.
      */
     @Override
     protected void tick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
@@ -197,7 +197,8 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
         ) {
             BlockPos.MutableBlockPos currentPos = pPos.mutable();
 
-            while (pLevel.getBlockState(currentPos).getBlock() == this) {
+            while (pLevel.getBlockState(currentPos).getBlock() == this
+                    && pLevel.getBlockState(currentPos).getValue(VERTICAL_DIRECTION) == Direction.DOWN) {
                 BlockState currentState = pLevel.getBlockState(currentPos);
                 FallingBlockEntity entity = FallingBlockEntity.fall(pLevel, currentPos, currentState);
                 this.falling(entity);

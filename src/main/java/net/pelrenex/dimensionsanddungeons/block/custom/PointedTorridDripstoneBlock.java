@@ -112,7 +112,7 @@ public class PointedTorridDripstoneBlock extends Block implements SimpleWaterlog
         if (state.getBlock() == this) {
             return state.getValue(VERTICAL_DIRECTION) == direction;
         }
-        return state.isFaceSturdy(level, pos, direction.getOpposite());
+        return state.isFaceSturdy(level, pos, direction);
     }
 
     @Override
@@ -163,10 +163,11 @@ public class PointedTorridDripstoneBlock extends Block implements SimpleWaterlog
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!state.canSurvive(level, pos) && state.getValue(VERTICAL_DIRECTION) == Direction.DOWN) {
             BlockPos.MutableBlockPos currentPos = pos.mutable();
-            // Walks down from the failing piece and turns every contiguous piece into a falling
-            // entity. Any block of this type counts, whatever its direction, so pieces below a
-            // merge point fall as well. The first other block ends the chain.
-            while (level.getBlockState(currentPos).getBlock() == this) {
+            // Walks down from the failing piece and turns every contiguous downward piece into a
+            // falling entity. A stalagmite below a merge point stays; the first other block or
+            // upward piece ends the chain.
+            while (level.getBlockState(currentPos).getBlock() == this
+                    && level.getBlockState(currentPos).getValue(VERTICAL_DIRECTION) == Direction.DOWN) {
                 BlockState currentState = level.getBlockState(currentPos);
                 FallingBlockEntity entity = FallingBlockEntity.fall(level, currentPos, currentState);
                 this.falling(entity);

@@ -3,7 +3,6 @@ package net.pelrenex.dimensionsanddungeons.entity.custom;
 import java.lang.reflect.Field;
 
 import net.pelrenex.dimensionsanddungeons.entity.ModEntities;
-import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.EvokerFangs;
@@ -34,18 +33,11 @@ public class LogAttackEntity extends EvokerFangs implements GeoEntity {
         this.setPos(x, y, z);
         // --- Usamos reflexión para establecer el warmup (tiempo de despliegue)
         try {
-            // Writes warmup into the first EntityDataAccessor field declared by EvokerFangs.
-            // field.get(null) only works if that field is static. If no such field exists, the
-            // loop ends with nothing set.
-            for (Field field : EvokerFangs.class.getDeclaredFields()) {
-                if (field.getType() == EntityDataAccessor.class) {
-                    field.setAccessible(true);
-                    @SuppressWarnings("unchecked")
-                    EntityDataAccessor<Integer> accessor = (EntityDataAccessor<Integer>) field.get(null);
-                    this.getEntityData().set(accessor, warmup);
-                    break;
-                }
-            }
+            // Writes warmup into EvokerFangs' private warmupDelayTicks, the ticks before the bite.
+            // If no such field exists, the fallback below runs.
+            Field field = EvokerFangs.class.getDeclaredField("warmupDelayTicks");
+            field.setAccessible(true);
+            field.setInt(this, warmup);
         } catch (Throwable t) {
             // Fallback that starts the tick counter negative so the 30-tick removal is pushed
             // back. For example, warmup 10 means removal 40 ticks after spawning.

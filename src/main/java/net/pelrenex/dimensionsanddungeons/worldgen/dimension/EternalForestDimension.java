@@ -41,7 +41,7 @@ public class EternalForestDimension {
         }
     }
 
-    @EventBusSubscriber(Dist.CLIENT)
+    @EventBusSubscriber(modid = "dimensionsanddungeons", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ModBusEffectsHandler {
         @SubscribeEvent
         public static void registerDimensionSpecialEffects(RegisterDimensionSpecialEffectsEvent event) {

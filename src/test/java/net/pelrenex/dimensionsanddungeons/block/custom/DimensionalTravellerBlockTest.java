@@ -113,6 +113,14 @@ class DimensionalTravellerBlockTest {
         assertSame(abysm, player.level());
         assertEquals(70.0, player.getY());
         assertEquals(new GlobalPosComponent(POS.above(), Level.OVERWORLD), player.getData(ModDataAttachments.RETURN_POSITION));
+
+        // A column that is all air also lands the player at Y 70.
+        abysm.setBlock(POS, ModBlocks.DIMENSIONAL_TRAVELLER.get().defaultBlockState(), 3);
+        use(abysm, player, ModItems.ETERNAL_FOREST_KEY.toStack());
+        player.moveTo(30.5, 70, 30.5);
+        use(abysm, player, pearls);
+        assertSame(forest, player.level());
+        assertEquals(new Vec3(30.5, 70, 30.5), player.position());
     }
 
     @Test

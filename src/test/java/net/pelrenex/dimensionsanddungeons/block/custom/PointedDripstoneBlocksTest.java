@@ -33,8 +33,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
+import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DripstoneThickness;
+import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.StandInLauncher;
@@ -105,6 +107,25 @@ class PointedDripstoneBlocksTest {
         // With nothing to rest on, the placement is refused.
         assertEquals(InteractionResult.FAIL, place(level, abyssal(), new BlockPos(20, 61, 0)));
         assertTrue(level.getBlockState(new BlockPos(20, 61, 0)).isAir());
+    }
+
+    @Test
+    void aSlabSupportsOnlyWithTheFaceItTurnsToThePiece() {
+        ServerLevel level = level();
+        for (Block block : List.of(abyssal(), torrid())) {
+            int x = block == abyssal() ? 30 : 32;
+            BlockState slab = ModBlocks.ABYSSAL_BRICKS_SLAB.get().defaultBlockState();
+            level.setBlock(new BlockPos(x, 60, 0), slab, 3);
+            assertEquals(InteractionResult.FAIL, place(level, block, new BlockPos(x, 61, 0)), "on a bottom slab");
+            level.setBlock(new BlockPos(x, 60, 0), slab.setValue(SlabBlock.TYPE, SlabType.TOP), 3);
+            place(level, block, new BlockPos(x, 61, 0));
+            assertEquals(Direction.UP, pointing(level, new BlockPos(x, 61, 0)));
+            level.setBlock(new BlockPos(x, 80, 0), slab.setValue(SlabBlock.TYPE, SlabType.TOP), 3);
+            assertEquals(InteractionResult.FAIL, place(level, block, new BlockPos(x, 79, 0)), "under a top slab");
+            level.setBlock(new BlockPos(x, 80, 0), slab, 3);
+            place(level, block, new BlockPos(x, 79, 0));
+            assertEquals(Direction.DOWN, pointing(level, new BlockPos(x, 79, 0)));
+        }
     }
 
     @Test

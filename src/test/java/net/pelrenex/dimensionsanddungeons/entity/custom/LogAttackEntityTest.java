@@ -53,6 +53,23 @@ class LogAttackEntityTest {
     }
 
     @Test
+    void aWarmupDelaysTheBite() {
+        ServerPlayer player = new ServerPlayer(level);
+        player.setPos(20.5, 64.0, 20.5);
+        level.addFreshEntity(player);
+        LogAttackEntity log = new LogAttackEntity(level, 20.5, 64.0, 20.5, 0.0F, 5, ModEntities.FOREST_GUARDIAN.get().create(level));
+        level.addFreshEntity(log);
+        for (int tick = 0; tick < 8; tick++) {
+            log.tick();
+        }
+        assertEquals(player.getMaxHealth(), player.getHealth());
+        for (int tick = 8; tick < 13; tick++) {
+            log.tick();
+        }
+        assertEquals(player.getMaxHealth() - 6.0F, player.getHealth());
+    }
+
+    @Test
     void aClientLevelNeverDiscardsTheLogAttack() {
         ClientLevel clientLevel = new ClientLevel(Level.OVERWORLD, 0L);
         LogAttackEntity log = new LogAttackEntity(clientLevel, 0.5, 64.0, 0.5, 0.0F, 0, ModEntities.FOREST_GUARDIAN.get().create(clientLevel));

@@ -1,5 +1,6 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: the humanoid armour model of a GeckoLib item. It holds its model and draws
-// nothing; its render step runs the model's animations for the worn stack.
+// Stand-in for GeckoLib's GeoArmorRenderer: the humanoid armour model of a GeckoLib item. It holds its model and the
+// wearer, stack, slot and base model it was last prepared for, and draws nothing; its render step runs the model's
+// animations for the worn stack.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -14,6 +15,10 @@ import software.bernie.geckolib.model.GeoModel;
 @SuppressWarnings("rawtypes")
 public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
     protected final GeoModel<T> model;
+    protected Entity currentEntity;
+    protected ItemStack currentStack;
+    protected EquipmentSlot currentSlot;
+    protected HumanoidModel<?> baseModel;
 
     public GeoArmorRenderer(GeoModel<T> model) {
         this.model = model;
@@ -21,6 +26,26 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
 
     public GeoModel<T> getGeoModel() {
         return model;
+    }
+
+    /** Readies the renderer for one wearer's piece before the game draws it. */
+    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
+        this.currentEntity = entity;
+        this.currentStack = stack;
+        this.currentSlot = slot;
+        this.baseModel = baseModel;
+    }
+
+    public Entity getCurrentEntity() {
+        return currentEntity;
+    }
+
+    public ItemStack getCurrentStack() {
+        return currentStack;
+    }
+
+    public EquipmentSlot getCurrentSlot() {
+        return currentSlot;
     }
 
     /** One frame of the piece in this slot of the wearer. */
