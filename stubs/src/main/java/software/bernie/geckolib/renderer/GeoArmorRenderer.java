@@ -1,6 +1,6 @@
 // Stand-in for GeckoLib's GeoArmorRenderer: the humanoid armour model of a GeckoLib item. It holds its model and the
-// wearer, stack, slot and base model it was last prepared for, and draws nothing; its render step runs the model's
-// animations for the worn stack.
+// wearer, stack and slot it was last prepared for, and draws nothing; its render step runs the model's animations
+// for the worn stack.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -18,7 +18,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
     protected Entity currentEntity;
     protected ItemStack currentStack;
     protected EquipmentSlot currentSlot;
-    protected HumanoidModel<?> baseModel;
 
     public GeoArmorRenderer(GeoModel<T> model) {
         this.model = model;
@@ -33,7 +32,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel {
         this.currentEntity = entity;
         this.currentStack = stack;
         this.currentSlot = slot;
-        this.baseModel = baseModel;
     }
 
     public Entity getCurrentEntity() {
