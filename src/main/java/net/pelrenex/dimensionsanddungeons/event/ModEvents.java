@@ -127,7 +127,6 @@ public class ModEvents {
 
                     applyRadiationEffects(player, 0);
 
-                    int secondsLeft = immunityTicks / 20;
                     return;
                 }
 

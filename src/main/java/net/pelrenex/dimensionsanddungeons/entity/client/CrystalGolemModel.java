@@ -49,7 +49,7 @@ public class CrystalGolemModel extends GeoModel<CrystalGolemEntity> {
 
             // Pitch and yaw arrive in degrees, but bones take radians. For example, 90 degrees
             // times pi/180 is about 1.571.
-            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotX(entityData.headPitch() * ((float)Math.PI / 180F));
             head.setRotY(entityData.netHeadYaw() * ((float)Math.PI / 180F));
         }

@@ -52,7 +52,7 @@ public class CrystalfishModel extends GeoModel<CrystalfishEntity> {
         if (head != null) {
 
             // Degrees are converted to radians. A 30-degree yaw becomes about 0.524 radians.
-            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotX(entityData.headPitch() * ((float)Math.PI / 180F));
             head.setRotY(entityData.netHeadYaw() * ((float)Math.PI / 180F));
         }

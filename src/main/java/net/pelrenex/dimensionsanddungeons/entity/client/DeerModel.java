@@ -35,7 +35,7 @@ public class DeerModel extends GeoModel<DeerEntity> {
 
         if (head != null) {
             // Degrees to radians.
-            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotX(entityData.headPitch() * ((float)Math.PI / 180F));
             head.setRotY(entityData.netHeadYaw() * ((float)Math.PI / 180F));
         }

@@ -47,7 +47,7 @@ public class MansroomModel extends GeoModel<MansroomEntity> {
 
             // headPitch and netHeadYaw are in degrees. Multiplying by pi/180 gives radians, so 45
             // degrees becomes about 0.785.
-            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotX(entityData.headPitch() * ((float)Math.PI / 180F));
             head.setRotY(entityData.netHeadYaw() * ((float)Math.PI / 180F));
         }

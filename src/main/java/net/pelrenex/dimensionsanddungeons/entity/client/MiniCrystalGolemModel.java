@@ -49,7 +49,7 @@ public class MiniCrystalGolemModel extends GeoModel<MiniCrystalGolemEntity> {
 
             // Angles come in degrees and are turned into radians. A pitch of 60 degrees becomes
             // about 1.047.
-            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             head.setRotX(entityData.headPitch() * ((float)Math.PI / 180F));
             head.setRotY(entityData.netHeadYaw() * ((float)Math.PI / 180F));
         }
