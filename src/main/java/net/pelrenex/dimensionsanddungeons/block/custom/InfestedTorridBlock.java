@@ -80,9 +80,9 @@ public class InfestedTorridBlock extends Block {
     private int getVariantForBiome(Holder<Biome> biome) {
         // A holder without a key gives 0. Matching uses the full id, namespace included.
         return biome.unwrapKey().map(key -> {
-            String path = key.location().toString();
-            if (path.equals("dimensionsanddungeons:amazonian_hollows")) return 1;
-            else if (path.equals("dimensionsanddungeons:caverns_of_hell")) return 2;
+            String id = key.location().toString();
+            if (id.equals("dimensionsanddungeons:amazonian_hollows")) return 1;
+            else if (id.equals("dimensionsanddungeons:caverns_of_hell")) return 2;
             return 0;
         }).orElse(0);
     }

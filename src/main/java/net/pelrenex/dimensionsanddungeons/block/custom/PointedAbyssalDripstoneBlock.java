@@ -154,7 +154,7 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
             pLevel.scheduleTick(pCurrentPos, Fluids.WATER, Fluids.WATER.getTickDelay(pLevel));
         }
 
-        if (!pState.canSurvive((LevelReader) pLevel, pCurrentPos)) {
+        if (!pState.canSurvive(pLevel, pCurrentPos)) {
             Direction verticalDir = pState.getValue(VERTICAL_DIRECTION);
 
             // Stalactites fall in tick() on the server one tick later instead of being destroyed
@@ -360,11 +360,11 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
                 pRandom.nextFloat() < 0.15f
         ) {
             Vec3 offset = pState.getOffset(pLevel, pPos);
-            double d0 = (double) pPos.getX() + 0.5 + offset.x;
+            double x = pPos.getX() + 0.5 + offset.x;
             // The drip starts 0.2 blocks above the bottom of the cell, just below the visible
             // point.
-            double d1 = (double) pPos.getY() + 0.2;
-            double d2 = (double) pPos.getZ() + 0.5 + offset.z;
+            double y = pPos.getY() + 0.2;
+            double z = pPos.getZ() + 0.5 + offset.z;
 
             BlockState fluidSourceState = pLevel.getBlockState(pPos.above(2));
 
@@ -372,9 +372,9 @@ public class PointedAbyssalDripstoneBlock extends Block implements SimpleWaterlo
                     fluidSourceState.getFluidState().is(Fluids.LAVA) ||
                     fluidSourceState.is(Blocks.LAVA)
             ) {
-                pLevel.addParticle(ParticleTypes.DRIPPING_DRIPSTONE_LAVA, d0, d1, d2, (double)0.0F, (double)0.0F, (double)0.0F);
+                pLevel.addParticle(ParticleTypes.DRIPPING_DRIPSTONE_LAVA, x, y, z, 0.0, 0.0, 0.0);
             } else {
-                pLevel.addParticle(ParticleTypes.DRIPPING_DRIPSTONE_WATER, d0, d1, d2, (double)0.0F, (double)0.0F, (double)0.0F);
+                pLevel.addParticle(ParticleTypes.DRIPPING_DRIPSTONE_WATER, x, y, z, 0.0, 0.0, 0.0);
             }
         }
     }

@@ -84,7 +84,7 @@ public class UnicornEntity extends Horse implements GeoEntity {
             if (!this.isTamed()) {
                 canEat = true;
                 if (!this.level().isClientSide()) {
-                    this.setModifyTemper(10);
+                    this.addTemper(10);
                 }
             }
 
@@ -113,7 +113,7 @@ public class UnicornEntity extends Horse implements GeoEntity {
         return super.mobInteract(player, hand);
     }
 
-    private void setModifyTemper(int value) {
+    private void addTemper(int value) {
         this.setTemper(this.getTemper() + value);
     }
 
