@@ -267,7 +267,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
                     .withPool(LootPool.lootPool()
                             .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(ModBlocks.BLACKBERRY_BUSH.get())
                                     .setProperties(StatePropertiesPredicate.Builder.properties()
-                                            .hasProperty(SweetBerryBushBlock.AGE, 3)))
+                                            .hasProperty(SweetBerryBushBlock.AGE, SweetBerryBushBlock.MAX_AGE)))
                             .add(LootItem.lootTableItem(ModItems.BLACKBERRY.get()))
                             .apply(SetItemCountFunction.setCount(UniformGenerator.between(2.0F, 3.0F)))
                         .apply(ApplyBonusCount.addUniformBonusCount(registrylookup.getOrThrow(Enchantments.FORTUNE))))
@@ -467,8 +467,6 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
      * the pickaxe case is tried first, and the plain two-shard drop is the fallback.
      */
     protected LootTable.Builder createCustomClusterLootTable(Block block, Item shardItem) {
-        HolderLookup.Provider lookup = this.registries;
-
         // The ore bonus multiplies the fixed 4. Example: at Fortune III a pickaxe yields 4, 8, 12
         // or 16 shards, and 4 is twice as likely as each of the others.
         LootPoolEntryContainer.Builder<?> pickaxeEntry = this.applyExplosionDecay(
@@ -476,7 +474,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
                 LootItem.lootTableItem(shardItem)
                         .when(MatchTool.toolMatches(ItemPredicate.Builder.item().of(ItemTags.PICKAXES)))
                         .apply(SetItemCountFunction.setCount(ConstantValue.exactly(4)))
-                        .apply(ApplyBonusCount.addOreBonusCount(lookup.holderOrThrow(Enchantments.FORTUNE)))
+                        .apply(ApplyBonusCount.addOreBonusCount(this.registries.holderOrThrow(Enchantments.FORTUNE)))
         );
 
         // Any tool outside the pickaxe tag lands here with no Fortune bonus.

@@ -1,7 +1,5 @@
 package net.pelrenex.dimensionsanddungeons.datagen;
 
-import java.util.function.Function;
-
 import net.pelrenex.dimensionsanddungeons.block.ModBlocks;
 import net.pelrenex.dimensionsanddungeons.block.custom.AmethystBeaconBlock;
 import net.pelrenex.dimensionsanddungeons.block.custom.BlackBerryBushBlock;
@@ -14,14 +12,7 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.DoorBlock;
-import net.minecraft.world.level.block.FenceBlock;
-import net.minecraft.world.level.block.FenceGateBlock;
-import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.SweetBerryBushBlock;
-import net.minecraft.world.level.block.TrapDoorBlock;
-import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -161,9 +152,9 @@ public class ModBlockStateProvider extends BlockStateProvider {
         ResourceLocation eternalSandstonesideTex = blockTexture(eternalSandstone).withSuffix("_side");
         ResourceLocation eternalSandstonebottomTex = blockTexture(eternalSandstone).withSuffix("_bottom");
         ResourceLocation eternalSandstonetopTex = blockTexture(eternalSandstone).withSuffix("_top");
-        BlockModelBuilder eternalSandstoneblockModelBuilder = (BlockModelBuilder) this.models()
+        BlockModelBuilder eternalSandstoneblockModelBuilder = this.models()
                 .cubeBottomTop("block/" + eternalSandstoneblockName, eternalSandstonesideTex, eternalSandstonebottomTex, eternalSandstonetopTex);
-        simpleBlock(eternalSandstone, (ModelFile) eternalSandstoneblockModelBuilder);
+        simpleBlock(eternalSandstone, eternalSandstoneblockModelBuilder);
         itemModels().withExistingParent(eternalSandstoneblockName, modLoc("block/" + eternalSandstoneblockName));
 
         Block cutEternalSandstone = ModBlocks.CUT_ETERNAL_SANDSTONE.get();
@@ -173,9 +164,9 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // eternal sandstone top texture for both the top and the bottom.
         ResourceLocation cutEternalSandstonebottomTex = blockTexture(eternalSandstone).withSuffix("_top");
         ResourceLocation cutEternalSandstonetopTex = blockTexture(eternalSandstone).withSuffix("_top");
-        BlockModelBuilder cutEternalSandstoneblockModelBuilder = (BlockModelBuilder) this.models()
+        BlockModelBuilder cutEternalSandstoneblockModelBuilder = this.models()
                 .cubeBottomTop("block/" + cutEternalSandstoneblockName, cutEternalSandstonesideTex, cutEternalSandstonebottomTex, cutEternalSandstonetopTex);
-        simpleBlock(cutEternalSandstone, (ModelFile) cutEternalSandstoneblockModelBuilder);
+        simpleBlock(cutEternalSandstone, cutEternalSandstoneblockModelBuilder);
         itemModels().withExistingParent(cutEternalSandstoneblockName, modLoc("block/" + cutEternalSandstoneblockName));
 
         Block chiseledEternalSandstone = ModBlocks.CHISELED_ETERNAL_SANDSTONE.get();
@@ -183,9 +174,9 @@ public class ModBlockStateProvider extends BlockStateProvider {
         ResourceLocation chiseledEternalSandstonesideTex = blockTexture(chiseledEternalSandstone);
         ResourceLocation chiseledEternalSandstonebottomTex = blockTexture(eternalSandstone).withSuffix("_top");
         ResourceLocation chiseledEternalSandstonetopTex = blockTexture(eternalSandstone).withSuffix("_top");
-        BlockModelBuilder chiseledEternalSandstoneblockModelBuilder = (BlockModelBuilder) this.models()
+        BlockModelBuilder chiseledEternalSandstoneblockModelBuilder = this.models()
                 .cubeBottomTop("block/" + chiseledEternalSandstoneblockName, chiseledEternalSandstonesideTex, chiseledEternalSandstonebottomTex, chiseledEternalSandstonetopTex);
-        simpleBlock(chiseledEternalSandstone, (ModelFile) chiseledEternalSandstoneblockModelBuilder);
+        simpleBlock(chiseledEternalSandstone, chiseledEternalSandstoneblockModelBuilder);
         itemModels().withExistingParent(chiseledEternalSandstoneblockName, modLoc("block/" + chiseledEternalSandstoneblockName));
 
         Block eternalMycelium = ModBlocks.ETERNAL_MYCELIUM.get();
@@ -195,9 +186,9 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // exist in this mod.
         ResourceLocation eternalMyceliumbottomTex =ResourceLocation.fromNamespaceAndPath("minecraft", "block/dirt") ;
         ResourceLocation eternalMyceliumtopTex = blockTexture(eternalMycelium).withSuffix("_top");
-        BlockModelBuilder eternalMyceliumblockModelBuilder = (BlockModelBuilder) this.models()
+        BlockModelBuilder eternalMyceliumblockModelBuilder = this.models()
                 .cubeBottomTop("block/" + eternalMyceliumblockName, eternalMyceliumsideTex, eternalMyceliumbottomTex, eternalMyceliumtopTex);
-        simpleBlock(eternalMycelium, (ModelFile) eternalMyceliumblockModelBuilder);
+        simpleBlock(eternalMycelium, eternalMyceliumblockModelBuilder);
         itemModels().withExistingParent(eternalMyceliumblockName, modLoc("block/" + eternalMyceliumblockName));
 
 
@@ -212,50 +203,50 @@ public class ModBlockStateProvider extends BlockStateProvider {
         logBlock(ModBlocks.STRIPPED_ABYSSAL_LOG.get());
         simpleBlockItem(ModBlocks.STRIPPED_ABYSSAL_LOG.get(), models().getExistingFile(blockTexture(ModBlocks.STRIPPED_ABYSSAL_LOG.get())));
 
-        stairsBlock(((StairBlock)ModBlocks.TORRID_ABYSSAL_COBBLESTONE_STAIRS.get()), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
-        stairsBlock(((StairBlock)ModBlocks.SHADY_BRICKS_STAIRS.get()), blockTexture(ModBlocks.SHADY_BRICKS.get()));
-        stairsBlock(((StairBlock)ModBlocks.ABYSSAL_STAIRS.get()), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
-        stairsBlock(((StairBlock)ModBlocks.ETERNAL_STAIRS.get()), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
-        stairsBlock(((StairBlock)ModBlocks.ABYSSAL_COBBLESTONE_STAIRS.get()), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
-        stairsBlock(((StairBlock)ModBlocks.TORRID_BRICKS_STAIRS.get()), blockTexture(ModBlocks.TORRID_BRICKS.get()));
-        stairsBlock(((StairBlock)ModBlocks.ABYSSAL_BRICKS_STAIRS.get()), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
-        stairsBlock(((StairBlock)ModBlocks.SMOOTH_ETERNAL_SANDSTONE_STAIRS.get()), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
-        stairsBlock(((StairBlock)ModBlocks.ETERNAL_SANDSTONE_STAIRS.get()),modLoc("block/eternal_sandstone_side"), modLoc("block/eternal_sandstone_bottom"), modLoc("block/eternal_sandstone_top"));
+        stairsBlock(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_STAIRS.get(), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
+        stairsBlock(ModBlocks.SHADY_BRICKS_STAIRS.get(), blockTexture(ModBlocks.SHADY_BRICKS.get()));
+        stairsBlock(ModBlocks.ABYSSAL_STAIRS.get(), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
+        stairsBlock(ModBlocks.ETERNAL_STAIRS.get(), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
+        stairsBlock(ModBlocks.ABYSSAL_COBBLESTONE_STAIRS.get(), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
+        stairsBlock(ModBlocks.TORRID_BRICKS_STAIRS.get(), blockTexture(ModBlocks.TORRID_BRICKS.get()));
+        stairsBlock(ModBlocks.ABYSSAL_BRICKS_STAIRS.get(), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
+        stairsBlock(ModBlocks.SMOOTH_ETERNAL_SANDSTONE_STAIRS.get(), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
+        stairsBlock(ModBlocks.ETERNAL_SANDSTONE_STAIRS.get(),modLoc("block/eternal_sandstone_side"), modLoc("block/eternal_sandstone_bottom"), modLoc("block/eternal_sandstone_top"));
         // The texture arguments are side, bottom and top, in that order.
-        stairsBlock(((StairBlock)ModBlocks.CUT_ETERNAL_SANDSTONE_STAIRS.get()),modLoc("block/cut_eternal_sandstone"), modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
+        stairsBlock(ModBlocks.CUT_ETERNAL_SANDSTONE_STAIRS.get(),modLoc("block/cut_eternal_sandstone"), modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
 
-        slabBlock(((SlabBlock)ModBlocks.ETERNAL_SLAB.get()), blockTexture(ModBlocks.ETERNAL_PLANKS.get()),blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
-        slabBlock(((SlabBlock)ModBlocks.ABYSSAL_BRICKS_SLAB.get()), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()),blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
-        slabBlock(((SlabBlock)ModBlocks.SHADY_BRICKS_SLAB.get()), blockTexture(ModBlocks.SHADY_BRICKS.get()),blockTexture(ModBlocks.SHADY_BRICKS.get()));
-        slabBlock(((SlabBlock)ModBlocks.ABYSSAL_SLAB.get()), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()),blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
-        slabBlock(((SlabBlock)ModBlocks.ABYSSAL_COBBLESTONE_SLAB.get()), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()),blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
-        slabBlock(((SlabBlock)ModBlocks.TORRID_ABYSSAL_COBBLESTONE_SLAB.get()), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()),blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
-        slabBlock(((SlabBlock)ModBlocks.TORRID_BRICKS_SLAB.get()), blockTexture(ModBlocks.TORRID_BRICKS.get()),blockTexture(ModBlocks.TORRID_BRICKS.get()));
+        slabBlock(ModBlocks.ETERNAL_SLAB.get(), blockTexture(ModBlocks.ETERNAL_PLANKS.get()),blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
+        slabBlock(ModBlocks.ABYSSAL_BRICKS_SLAB.get(), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()),blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
+        slabBlock(ModBlocks.SHADY_BRICKS_SLAB.get(), blockTexture(ModBlocks.SHADY_BRICKS.get()),blockTexture(ModBlocks.SHADY_BRICKS.get()));
+        slabBlock(ModBlocks.ABYSSAL_SLAB.get(), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()),blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
+        slabBlock(ModBlocks.ABYSSAL_COBBLESTONE_SLAB.get(), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()),blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
+        slabBlock(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_SLAB.get(), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()),blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
+        slabBlock(ModBlocks.TORRID_BRICKS_SLAB.get(), blockTexture(ModBlocks.TORRID_BRICKS.get()),blockTexture(ModBlocks.TORRID_BRICKS.get()));
         // The first texture is the model used for the double slab. The remaining three are side,
         // bottom and top for the half slab.
-        slabBlock(((SlabBlock)ModBlocks.ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()),modLoc("block/eternal_sandstone_side"),modLoc("block/eternal_sandstone_bottom"),modLoc("block/eternal_sandstone_top"));
-        slabBlock(((SlabBlock)ModBlocks.CUT_ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.CUT_ETERNAL_SANDSTONE.get()),modLoc("block/cut_eternal_sandstone"),modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
-        slabBlock(((SlabBlock)ModBlocks.SMOOTH_ETERNAL_SANDSTONE_SLAB.get()), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()),blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
+        slabBlock(ModBlocks.ETERNAL_SANDSTONE_SLAB.get(), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()),modLoc("block/eternal_sandstone_side"),modLoc("block/eternal_sandstone_bottom"),modLoc("block/eternal_sandstone_top"));
+        slabBlock(ModBlocks.CUT_ETERNAL_SANDSTONE_SLAB.get(), blockTexture(ModBlocks.CUT_ETERNAL_SANDSTONE.get()),modLoc("block/cut_eternal_sandstone"),modLoc("block/eternal_sandstone_top"), modLoc("block/eternal_sandstone_top"));
+        slabBlock(ModBlocks.SMOOTH_ETERNAL_SANDSTONE_SLAB.get(), blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()),blockTexture(ModBlocks.SMOOTH_ETERNAL_SANDSTONE.get()));
 
-        fenceGateBlock(((FenceGateBlock)ModBlocks.ABYSSAL_FENCE_GATE.get()), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
-        fenceGateBlock(((FenceGateBlock)ModBlocks.ETERNAL_FENCE_GATE.get()), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
+        fenceGateBlock(ModBlocks.ABYSSAL_FENCE_GATE.get(), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
+        fenceGateBlock(ModBlocks.ETERNAL_FENCE_GATE.get(), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
 
-        fenceBlock(((FenceBlock)ModBlocks.ABYSSAL_FENCE.get()), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
-        fenceBlock(((FenceBlock)ModBlocks.ETERNAL_FENCE.get()), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
+        fenceBlock(ModBlocks.ABYSSAL_FENCE.get(), blockTexture(ModBlocks.ABYSSAL_PLANKS.get()));
+        fenceBlock(ModBlocks.ETERNAL_FENCE.get(), blockTexture(ModBlocks.ETERNAL_PLANKS.get()));
 
-        wallBlock(((WallBlock)ModBlocks.ABYSSAL_BRICKS_WALL.get()), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
-        wallBlock(((WallBlock)ModBlocks.TORRID_BRICKS_WALL.get()), blockTexture(ModBlocks.TORRID_BRICKS.get()));
-        wallBlock(((WallBlock)ModBlocks.SHADY_BRICKS_WALL.get()), blockTexture(ModBlocks.SHADY_BRICKS.get()));
-        wallBlock(((WallBlock)ModBlocks.ETERNAL_SANDSTONE_WALL.get()), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()));
-        wallBlock(((WallBlock)ModBlocks.ABYSSAL_COBBLESTONE_WALL.get()), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
-        wallBlock(((WallBlock)ModBlocks.TORRID_ABYSSAL_COBBLESTONE_WALL.get()), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
+        wallBlock(ModBlocks.ABYSSAL_BRICKS_WALL.get(), blockTexture(ModBlocks.ABYSSAL_BRICKS.get()));
+        wallBlock(ModBlocks.TORRID_BRICKS_WALL.get(), blockTexture(ModBlocks.TORRID_BRICKS.get()));
+        wallBlock(ModBlocks.SHADY_BRICKS_WALL.get(), blockTexture(ModBlocks.SHADY_BRICKS.get()));
+        wallBlock(ModBlocks.ETERNAL_SANDSTONE_WALL.get(), blockTexture(ModBlocks.ETERNAL_SANDSTONE.get()));
+        wallBlock(ModBlocks.ABYSSAL_COBBLESTONE_WALL.get(), blockTexture(ModBlocks.ABYSSAL_COBBLESTONE.get()));
+        wallBlock(ModBlocks.TORRID_ABYSSAL_COBBLESTONE_WALL.get(), blockTexture(ModBlocks.TORRID_ABYSSAL_COBBLESTONE.get()));
 
-        doorBlockWithRenderType(((DoorBlock)ModBlocks.ETERNAL_DOOR.get()), modLoc("block/eternal_door_bottom"),modLoc("block/eternal_door_top"), "cutout");
-        doorBlockWithRenderType(((DoorBlock)ModBlocks.ABYSSAL_DOOR.get()), modLoc("block/abyssal_door_bottom"),modLoc("block/abyssal_door_top"), "cutout");
+        doorBlockWithRenderType(ModBlocks.ETERNAL_DOOR.get(), modLoc("block/eternal_door_bottom"),modLoc("block/eternal_door_top"), "cutout");
+        doorBlockWithRenderType(ModBlocks.ABYSSAL_DOOR.get(), modLoc("block/abyssal_door_bottom"),modLoc("block/abyssal_door_top"), "cutout");
         // The cutout render type keeps the transparent pixels of the texture see-through. Passing
         // true makes the textures follow the trapdoor's facing.
-        trapdoorBlockWithRenderType(((TrapDoorBlock)ModBlocks.ETERNAL_TRAPDOOR.get()), modLoc("block/eternal_trapdoor"),true, "cutout");
-        trapdoorBlockWithRenderType(((TrapDoorBlock)ModBlocks.ABYSSAL_TRAPDOOR.get()), modLoc("block/abyssal_trapdoor"),true, "cutout");
+        trapdoorBlockWithRenderType(ModBlocks.ETERNAL_TRAPDOOR.get(), modLoc("block/eternal_trapdoor"),true, "cutout");
+        trapdoorBlockWithRenderType(ModBlocks.ABYSSAL_TRAPDOOR.get(), modLoc("block/abyssal_trapdoor"),true, "cutout");
         //flowers
         String PblockName =  BuiltInRegistries.BLOCK.getKey(ModBlocks.PURPLE_ALLIUM.get()).getPath();
         String LblockName =  BuiltInRegistries.BLOCK.getKey(ModBlocks.LIGHT_BLUE_ORCHID.get()).getPath();
@@ -388,15 +379,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
 
     public void makebush(SweetBerryBushBlock block, String modelName, String textureName) {
-        Function<BlockState, ConfiguredModel[]> function = state -> this.states(state, modelName, textureName);
-        this.getVariantBuilder(block).forAllStates(function);
+        this.getVariantBuilder(block).forAllStates(state -> this.states(state, modelName, textureName));
     }
 
     private ConfiguredModel[] states(BlockState state, String modelName, String textureName) {
         // Each state gets exactly one cutout cross model, so no random variants are chosen
         // between.
-        ConfiguredModel[] models = new ConfiguredModel[]{new ConfiguredModel(this.models().cross(modelName + state.getValue(BlackBerryBushBlock.AGE), ResourceLocation.fromNamespaceAndPath("dimensionsanddungeons", "block/" + textureName + state.getValue(BlackBerryBushBlock.AGE))).renderType("cutout"))};
-        return models;
+        return new ConfiguredModel[]{new ConfiguredModel(this.models().cross(modelName + state.getValue(BlackBerryBushBlock.AGE), ResourceLocation.fromNamespaceAndPath("dimensionsanddungeons", "block/" + textureName + state.getValue(BlackBerryBushBlock.AGE))).renderType("cutout"))};
     }
 
     /**

@@ -337,9 +337,6 @@ public class ModItemModelProvider extends ItemModelProvider {
      * its parent and layer0 with the same values.
      */
     private void trimmedArmorItem(DeferredItem<ArmorItem> itemDeferredItem) {
-        // Same namespace as the one passed to the constructor.
-        final String MOD_ID = "dimensionsanddungeons";
-
         // Builds one trimmed model per trim material, then adds a matching override to the plain
         // armor model.
         if((Item) itemDeferredItem.get() instanceof ArmorItem armorItem) {

@@ -1757,8 +1757,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
      * One furnace recipe per list entry, with ids ending in "_from_smelting" before the input
      * name.
      */
-    protected static void oreSmelting(RecipeOutput recipeOutput, List<ItemLike> pIngredients, RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTIme, String pGroup) {
-        oreCooking(recipeOutput, RecipeSerializer.SMELTING_RECIPE, SmeltingRecipe::new, pIngredients, pCategory, pResult, pExperience, pCookingTIme, pGroup, "_from_smelting");
+    protected static void oreSmelting(RecipeOutput recipeOutput, List<ItemLike> pIngredients, RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTime, String pGroup) {
+        oreCooking(recipeOutput, RecipeSerializer.SMELTING_RECIPE, SmeltingRecipe::new, pIngredients, pCategory, pResult, pExperience, pCookingTime, pGroup, "_from_smelting");
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
             float pExperience,
             int pCookingTime,
             String pGroup,
-            String pRecipeName
+            String pSuffix
     ) {
         // One recipe per input rather than one merged ingredient. Each input therefore gets its
         // own unlock criterion and its own id. A duplicate entry in the list yields a duplicate id
@@ -1821,7 +1821,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                     .unlockedBy(getHasName(itemlike), has(itemlike))
                     .save(
                             recipeOutput,
-                            "dimensionsanddungeons:" + getItemName(pResult) + pRecipeName + "_" + getItemName(itemlike)
+                            "dimensionsanddungeons:" + getItemName(pResult) + pSuffix + "_" + getItemName(itemlike)
                     );
 
         }
